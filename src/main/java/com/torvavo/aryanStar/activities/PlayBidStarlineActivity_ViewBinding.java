@@ -1,0 +1,72 @@
+package com.torvavo.aryanStar.activities;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.torvavo.aryanStar.R;
+
+/**
+ * Binds fourteen PlayBidStarlineActivity views. Every lookup is required, so a missing id or a
+ * view of another type throws while the activity binds, not later on first use.
+ */
+public class PlayBidStarlineActivity_ViewBinding<T extends PlayBidStarlineActivity> implements Unbinder {
+  protected T target;
+
+  public PlayBidStarlineActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each field type must match the layout's actual class. etDigits, etCloseDigits and etPoints
+    // are AppCompatAutoCompleteTextView, and spBidDate is AppCompatSpinner. A layout element of
+    // any other class fails the cast here.
+    target.spBidDate = finder.findRequiredViewAsType(source, R.id.spBidDate, "field 'spBidDate'", AppCompatSpinner.class);
+    target.radioButtonOpen = finder.findRequiredViewAsType(source, R.id.radioButtonOpen, "field 'radioButtonOpen'", RadioButton.class);
+    target.radioButtonClose = finder.findRequiredViewAsType(source, R.id.radioButtonClose, "field 'radioButtonClose'", RadioButton.class);
+    target.radioGroup = finder.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.tvDigit = finder.findRequiredViewAsType(source, R.id.tvDigit, "field 'tvDigit'", TextView.class);
+    target.etDigits = finder.findRequiredViewAsType(source, R.id.etDigits, "field 'etDigits'", AppCompatAutoCompleteTextView.class);
+    target.tvCloseDigit = finder.findRequiredViewAsType(source, R.id.tvCloseDigit, "field 'tvCloseDigit'", TextView.class);
+    target.etCloseDigits = finder.findRequiredViewAsType(source, R.id.etCloseDigits, "field 'etCloseDigits'", AppCompatAutoCompleteTextView.class);
+    target.layoutCloseDigit = finder.findRequiredViewAsType(source, R.id.layoutCloseDigit, "field 'layoutCloseDigit'", LinearLayout.class);
+    target.etPoints = finder.findRequiredViewAsType(source, R.id.etPoints, "field 'etPoints'", AppCompatAutoCompleteTextView.class);
+    target.buttonAdd = finder.findRequiredViewAsType(source, R.id.buttonAdd, "field 'buttonAdd'", Button.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rvSelectedBid = finder.findRequiredViewAsType(source, R.id.rvSelectedBid, "field 'rvSelectedBid'", RecyclerView.class);
+    target.btnSubmitGame = finder.findRequiredViewAsType(source, R.id.btnSubmitGame, "field 'btnSubmitGame'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is nulled at the end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling every field means the activity keeps no references to these views after unbinding.
+    target.spBidDate = null;
+    target.radioButtonOpen = null;
+    target.radioButtonClose = null;
+    target.radioGroup = null;
+    target.tvDigit = null;
+    target.etDigits = null;
+    target.tvCloseDigit = null;
+    target.etCloseDigits = null;
+    target.layoutCloseDigit = null;
+    target.etPoints = null;
+    target.buttonAdd = null;
+    target.scrollView = null;
+    target.rvSelectedBid = null;
+    target.btnSubmitGame = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.torvavo.aryanStar.activities;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.torvavo.aryanStar.R;
+
+/**
+ * Binds the views of SpDpMoterActivity's layout to its fields, and clears them again on unbind.
+ * One instance serves one bind; after unbind it cannot be used again.
+ */
+public class SpDpMoterActivity_ViewBinding<T extends SpDpMoterActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Every lookup is required. If an id is missing from the layout or its view has another type,
+   * the bind fails at once instead of leaving a null field. The quoted string names the field in
+   * that error.
+   */
+  public SpDpMoterActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.spBidDate = finder.findRequiredViewAsType(source, R.id.spBidDate, "field 'spBidDate'", AppCompatSpinner.class);
+    target.radioButtonOpen = finder.findRequiredViewAsType(source, R.id.radioButtonOpen, "field 'radioButtonOpen'", RadioButton.class);
+    target.radioButtonClose = finder.findRequiredViewAsType(source, R.id.radioButtonClose, "field 'radioButtonClose'", RadioButton.class);
+    target.radioGroup = finder.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.layoutSession = finder.findRequiredViewAsType(source, R.id.layoutSession, "field 'layoutSession'", LinearLayout.class);
+    target.tvDigit = finder.findRequiredViewAsType(source, R.id.tvDigit, "field 'tvDigit'", TextView.class);
+    target.etDigits = finder.findRequiredViewAsType(source, R.id.etDigits, "field 'etDigits'", AppCompatAutoCompleteTextView.class);
+    target.tvCloseDigit = finder.findRequiredViewAsType(source, R.id.tvCloseDigit, "field 'tvCloseDigit'", TextView.class);
+    target.etCloseDigits = finder.findRequiredViewAsType(source, R.id.etCloseDigits, "field 'etCloseDigits'", AppCompatAutoCompleteTextView.class);
+    target.layoutCloseDigit = finder.findRequiredViewAsType(source, R.id.layoutCloseDigit, "field 'layoutCloseDigit'", LinearLayout.class);
+    target.etPoints = finder.findRequiredViewAsType(source, R.id.etPoints, "field 'etPoints'", AppCompatAutoCompleteTextView.class);
+    target.buttonAdd = finder.findRequiredViewAsType(source, R.id.buttonAdd, "field 'buttonAdd'", Button.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rvSelectedBid = finder.findRequiredViewAsType(source, R.id.rvSelectedBid, "field 'rvSelectedBid'", RecyclerView.class);
+    target.btnSubmitGame = finder.findRequiredViewAsType(source, R.id.btnSubmitGame, "field 'btnSubmitGame'", Button.class);
+    target.point = finder.findRequiredViewAsType(source, R.id.point, "field 'point'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.spBidDate = null;
+    target.radioButtonOpen = null;
+    target.radioButtonClose = null;
+    target.radioGroup = null;
+    target.layoutSession = null;
+    target.tvDigit = null;
+    target.etDigits = null;
+    target.tvCloseDigit = null;
+    target.etCloseDigits = null;
+    target.layoutCloseDigit = null;
+    target.etPoints = null;
+    target.buttonAdd = null;
+    target.scrollView = null;
+    target.rvSelectedBid = null;
+    target.btnSubmitGame = null;
+    target.point = null;
+
+    // Cleared last, so the check above catches a repeated unbind.
+    this.target = null;
+  }
+}

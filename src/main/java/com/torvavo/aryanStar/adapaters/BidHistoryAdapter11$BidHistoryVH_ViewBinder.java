@@ -1,0 +1,17 @@
+package com.torvavo.aryanStar.adapaters;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife calls this to bind a holder. Each call creates a new binding that can be unbound
+ * once.
+ */
+public final class BidHistoryAdapter11$BidHistoryVH_ViewBinder implements ViewBinder<BidHistoryAdapter11.BidHistoryVH> {
+  @Override
+  public Unbinder bind(final Finder finder, final BidHistoryAdapter11.BidHistoryVH target,
+      Object source) {
+    return new BidHistoryAdapter11$BidHistoryVH_ViewBinding<>(target, finder, source);
+  }
+}
