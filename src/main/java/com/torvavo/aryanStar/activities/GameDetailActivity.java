@@ -274,7 +274,7 @@ public class GameDetailActivity extends AppCompatActivity {
         Button submitButton = (Button) view.findViewById(R.id.btnSubmit);
         Button cancelButton = (Button) view.findViewById(R.id.btnCancel);
 
-        totalBidsView.setText("1");
+        totalBidsView.setText(String.valueOf(selectedGames.size()));
         totalBidAmountView.setText(totalGameAmount + "");
         walletBeforeView.setText(Constants.WALLET_BALANCE);
         int currentAmount = Integer.parseInt(Constants.WALLET_BALANCE) - totalGameAmount;
@@ -566,7 +566,7 @@ public class GameDetailActivity extends AppCompatActivity {
     private boolean isFormValid() {
         boolean isDigitValid = true;
         resetError();
-        if (gameId == 2) {
+        if (gameId == 1) {
             if (etDigits.getText().length() < 1) {
                 etDigits.setError("Please enter valid digits");
                 isDigitValid = false;

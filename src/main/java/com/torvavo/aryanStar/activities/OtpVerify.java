@@ -197,7 +197,7 @@ public class OtpVerify extends AppCompatActivity {
                     // screen.
                     if (status.equals("success")) {
                         // Login flow: stores the returned user in Constants and in the "user_crad"
-                        // preferences, then opens MainActivity as the only task.
+                        // preferences, then lets the user set an MPIN.
                         if (requestType.equals("1")) {
                             JSONObject result = jsonObject.getJSONObject("result");
                             String userID = result.getString("id");
@@ -217,9 +217,9 @@ public class OtpVerify extends AppCompatActivity {
                             editor.putString("MOBILE_NO", Constants.MOBILE_NO);
                             editor.apply();
 
-                            // CLEAR_TASK together with NEW_TASK removes this screen and all
-                            // earlier ones from the back stack.
-                            startActivity(new Intent(OtpVerify.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            // Asks for an MPIN, then opens MpinActivity (or MainActivity on
+                            // Cancel) as the only task.
+                            setMmpin(OtpVerify.this);
 
                         } else {
                             // Reset flow: the typed number is passed on to ForgotPasswordActivity,

@@ -223,7 +223,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
         TextView tvCurrentWalletAmount = dialogView.findViewById(R.id.tvCurrentWalletAmount);
         Button btnSubmit = dialogView.findViewById(R.id.btnSubmit);
         Button btnCancel = dialogView.findViewById(R.id.btnCancel);
-        tvTotalBids.setText("1");
+        tvTotalBids.setText(String.valueOf(selectedGames.size()));
         tvTotalBidAmount.setText("" + totalGameAmount);
         tvWalletBeforeDeduction.setText(Constants.WALLET_BALANCE);
         int currentWalletAmount = Integer.parseInt(Constants.WALLET_BALANCE) - totalGameAmount;
@@ -354,7 +354,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
                     }
                 }
                 params.put("total", String.valueOf(totalGameAmount));
-                if (bazar.getBazaarName().toLowerCase().equals("Aryan Star Game") || bazar.getBazaarName().toLowerCase().equals("Aryan Star Game night"))
+                if (bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game") || bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game night"))
                 {
                     BidDate bidDate = (BidDate) spBidDate.getSelectedItem();
                     params.put("date", DateUtility.dateToString(bidDate.getDate(), "dd/MM/yyyy"));
@@ -796,7 +796,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
     private void setDate()
     {
         List list = new ArrayList<>(0);
-        if (bazar.getBazaarName().toLowerCase().equals("Aryan Star Game") || bazar.getBazaarName().toLowerCase().equals("Aryan Star Game night"))
+        if (bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game") || bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game night"))
         {
             list = DateUtility.getNextWeekDays(currentDate, 6);
         }

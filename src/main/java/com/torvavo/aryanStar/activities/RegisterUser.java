@@ -69,13 +69,11 @@ public class RegisterUser extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Checks stop at the first failing field, so only one error is set per tap.
-                if (Objects.requireNonNull(textInputEditTextUserMobile.getText()).toString().isEmpty()) {
-                    textInputLayoutUserMobile.setError("Please Enter Name");
-                } else if (Objects.requireNonNull(textInputEditTextUserFullName.getText()).toString().isEmpty()) {
+                if (Objects.requireNonNull(textInputEditTextUserFullName.getText()).toString().isEmpty()) {
                     textInputLayoutUserFullName.setError("Please Enter Name");
                 } else if (Objects.requireNonNull(textInputEditTextUserName.getText()).toString().isEmpty()) {
                     textInputLayoutUserName.setError("Please Enter Unique Name");
-                } else if (textInputEditTextUserMobile.getText().toString().isEmpty()) {
+                } else if (Objects.requireNonNull(textInputEditTextUserMobile.getText()).toString().isEmpty()) {
                     textInputLayoutUserMobile.setError("Please Enter Mobile No.");
                 } else if (Objects.requireNonNull(textInputEditTextUserPassword.getText()).toString().isEmpty()) {
                     textInputLayoutUserPassword.setError("Please Enter Password");

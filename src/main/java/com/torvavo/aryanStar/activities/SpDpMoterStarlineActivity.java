@@ -399,11 +399,10 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                                 Utils.showToast(SpDpMoterStarlineActivity.this, jsonObject.getString("message"));
                                 // Relaunching this activity with FLAG_ACTIVITY_CLEAR_TOP rebuilds
                                 // the screen and empties the bid list. onCreate derives gameId
-                                // from the gameName extra and does not read the gameId extra; here
-                                // gameName is filled with the bazaar name.
+                                // from the gameName extra and does not read the gameId extra.
                                 startActivity(new Intent(SpDpMoterStarlineActivity.this, SpDpMoterStarlineActivity.class)
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                        .putExtra("gameName", bazar.getBazaarName() == null ? "" : bazar.getBazaarName())
+                                        .putExtra("gameName", gameName)
                                         .putExtra("gameId", gameId)
                                         .putExtra("bazar", bazar));
                             } else {
