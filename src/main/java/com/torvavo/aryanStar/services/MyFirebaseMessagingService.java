@@ -63,9 +63,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder = new NotificationCompat.Builder(getApplicationContext(), "notify_001");
         contentView = new RemoteViews(getPackageName(), R.layout.item_noti);
         contentView.setImageViewResource(R.id.big_icon, R.mipmap.ic_launcher);
-        // Tapping the title view fires this broadcast. Tapping anywhere else uses the content
+        // Tapping the title view opens MainActivity. Tapping anywhere else uses the content
         // intent that opens AlertActivity.
-        PendingIntent playIntent = PendingIntent.getBroadcast(
+        PendingIntent playIntent = PendingIntent.getActivity(
                 this, 1020,
                 new Intent(this, MainActivity.class),
                 0);
