@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.torvavo.aryanStar.https.Urls;
+import com.torvavo.aryanStar.models.BazaarList;
+import com.torvavo.aryanStar.retrofitClient.RetrofitClient;
 import com.torvavo.aryanStar.utility.Constants;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -66,6 +69,17 @@ public abstract class AppTest {
         Constants.MOBILE_NO = "9876543210";
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.USER_CRAD, 0).edit()
                 .putString("USER_ID", "1").putString("USER_NAME", "Demo Player").putString("MOBILE_NO", "9876543210").apply();
+    }
+
+    /** The bazaar (starline: the slot) with that id, as the app reads it from its dashboard. */
+    protected static BazaarList bazaar(boolean starline, String id) throws IOException {
+        for (BazaarList b : (starline ? RetrofitClient.getInstance().getApiService().getDashBoardData2()
+                : RetrofitClient.getInstance().getApiService().getDashBoardData()).execute().body().getResult().getBazaarList()) {
+            if (b.getId().equals(id)) {
+                return b;
+            }
+        }
+        throw new AssertionError("no bazaar " + id);
     }
 
     /** The next screen the app started, created and shown as the system would. */
