@@ -7,13 +7,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavo.aryanStar.activities.GameDetailActivity;
 import com.torvavo.aryanStar.activities.PlayBidStarlineActivity;
 import com.torvavo.aryanStar.activities.SpDpMoterActivity;
 import com.torvavo.aryanStar.activities.SpDpMoterStarlineActivity;
+import com.torvavo.aryanStar.models.BidDate;
+import com.torvavo.aryanStar.retrofitClient.RetrofitClient;
 import com.torvavo.aryanStar.utility.Constants;
+import com.torvavo.aryanStar.utility.DateUtility;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -149,12 +153,29 @@ public class BidsTest extends AppTest {
         assertEquals("No double panna can be made from 111", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Opens the game's screen as GameDashboardActivity does (starline screens on a slot), once it has loaded. */
+    @Test
+    public void anAryanStarGameSlotOffersAWeekOfDatesAndBidsOnThePickedOne() throws Exception {
+        open(PlayBidStarlineActivity.class, "Single Digit", "15");
+        AppCompatSpinner dates = screen.findViewById(R.id.spBidDate);
+        assertEquals(7, dates.getCount());
+        dates.setSelection(2);
+        String picked = DateUtility.dateToString(((BidDate) dates.getSelectedItem()).getDate(), "yyyy-MM-dd");
+        add("10", "3");
+        submit(1, 10);
+        assertEquals(picked, RetrofitClient.getInstance().getApiService().bidHistory("1", picked, picked)
+                .execute().body().getResult().get(0).getDate().substring(0, 10));
+    }
+
     private void open(Class<? extends Activity> game, String gameName) throws Exception {
+        open(game, gameName, null);
+    }
+
+    /** Opens the game's screen as GameDashboardActivity does (starline screens on a slot), once it has loaded. */
+    private void open(Class<? extends Activity> game, String gameName, String slot) throws Exception {
         loginAsDemoUser();
         boolean starline = game == PlayBidStarlineActivity.class || game == SpDpMoterStarlineActivity.class;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), game)
-                .putExtra("gameName", gameName).putExtra("bazar", bazaar(starline, starline ? "13" : "4"));
+                .putExtra("gameName", gameName).putExtra("bazar", bazaar(starline, starline ? (slot == null ? "13" : slot) : "4"));
         screen = Robolectric.buildActivity(game, intent).setup().get();
         settle();
     }

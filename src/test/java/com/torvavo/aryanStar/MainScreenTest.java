@@ -151,7 +151,7 @@ public class MainScreenTest extends AppTest {
         Dashboard2Activity starline = follow(Dashboard2Activity.class);
         RecyclerView slots = starline.findViewById(R.id.recyclerView);
         waitUntil(() -> row(slots, 1) != null);
-        assertEquals(4, slots.getAdapter().getItemCount());
+        assertEquals(5, slots.getAdapter().getItemCount());
         assertEquals("10:00 AM", text(row(slots, 0), R.id.textViewTime));
         assertEquals("137-1", text(row(slots, 0), R.id.textViewDigit));
         assertEquals("Betting is closed for today", text(row(slots, 0), R.id.textViewMsg));
