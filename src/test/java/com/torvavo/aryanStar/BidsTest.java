@@ -79,13 +79,7 @@ public class BidsTest extends AppTest {
     @Test
     public void addRefusesANumberNotInTheListPointsUnderTheMinimumAndNoPoints() throws Exception {
         open(GameDetailActivity.class, "Single Panna");
-        add("10", "112");
-        assertEquals("Please select digit from selection list.", error(R.id.etDigits));
-        add("5", "128");
-        assertEquals("Minimum bid amount is 10", error(R.id.etPoints));
-        add("", "128");
-        assertEquals("Required", error(R.id.etPoints));
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvSelectedBid)).getAdapter().getItemCount());
+        addRefusesBadEntries();
     }
 
     @Test
@@ -137,13 +131,7 @@ public class BidsTest extends AppTest {
     @Test
     public void starlineAddRefusesANumberNotInTheListPointsUnderTheMinimumAndNoPoints() throws Exception {
         open(PlayBidStarlineActivity.class, "Single Panna");
-        add("10", "112");
-        assertEquals("Please select digit from selection list.", error(R.id.etDigits));
-        add("5", "128");
-        assertEquals("Minimum bid amount is 10", error(R.id.etPoints));
-        add("", "128");
-        assertEquals("Required", error(R.id.etPoints));
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvSelectedBid)).getAdapter().getItemCount());
+        addRefusesBadEntries();
     }
 
     @Test
@@ -213,6 +201,17 @@ public class BidsTest extends AppTest {
         screen = follow(screen.getClass());
         settle();
         assertEquals(before - total + "", Constants.WALLET_BALANCE);
+    }
+
+    /** A panna not in the list, points under the minimum and no points: each is refused, no row is added. */
+    private void addRefusesBadEntries() {
+        add("10", "112");
+        assertEquals("Please select digit from selection list.", error(R.id.etDigits));
+        add("5", "128");
+        assertEquals("Minimum bid amount is 10", error(R.id.etPoints));
+        add("", "128");
+        assertEquals("Required", error(R.id.etPoints));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvSelectedBid)).getAdapter().getItemCount());
     }
 
     private String error(int field) {
