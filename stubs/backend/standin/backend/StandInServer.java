@@ -38,8 +38,9 @@ import java.util.regex.Pattern;
 
 /**
  * Plain HTTP stand-in backend (JDK HttpServer, 127.0.0.1 only). Every path is matched exactly as
- * the app writes it (case-sensitive, host dropped). Every answer is HTTP 200 with a JSON body that
- * has "message"; failures carry "status":"failed" plus an "error" object holding the same message.
+ * the app writes it (case-sensitive, host dropped). Every answer is a JSON body that has "message";
+ * failures carry "status":"failed" plus an "error" object holding the same message. Known paths answer
+ * HTTP 200, unknown ones HTTP 404.
  *
  * <p>Rules chosen here (see also {@link Pannas} for the panna rule):
  * <ul>
@@ -203,6 +204,7 @@ public final class StandInServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Map<String, Object> out;
+        int code = 200;
         try {
             String path = ex.getRequestURI().getRawPath();
             path = URLDecoder.decode(path.startsWith("/") ? path.substring(1) : path, StandardCharsets.UTF_8);
@@ -216,6 +218,7 @@ public final class StandInServer {
             Function<Map<String, String>, Map<String, Object>> handler = routes.get(path);
             if (handler == null) {
                 out = fail("Unknown path: /" + path);
+                code = 404;
             } else {
                 synchronized (lock) {
                     out = handler.apply(params);
@@ -226,7 +229,7 @@ public final class StandInServer {
         }
         byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
+        ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

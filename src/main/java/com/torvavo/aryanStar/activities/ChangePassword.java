@@ -88,7 +88,7 @@ public class ChangePassword extends AppCompatActivity {
         pDialog.setMessage("Please wait...");
         pDialog.show();
 
-        StringRequest strReq = new StringRequest(Request.Method.POST, "http://api.example/user_api/forgotPassword", new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://api.example/user_api/forgotPassword", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

@@ -74,7 +74,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         pDialog.setMessage("Please wait...");
         pDialog.show();
 
-        StringRequest req = new StringRequest(Request.Method.POST, "http://gameserver.example/user_api/forgotPassword",
+        StringRequest req = new StringRequest(Request.Method.POST, "https://gameserver.example/user_api/forgotPassword",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -53,7 +53,7 @@ public class FundRequestHistoryActivity extends AppCompatActivity {
         pDialog.setMessage("Please wait...");
         pDialog.show();
 
-        StringRequest req = new StringRequest(Request.Method.POST, "http://gameserver.example/request_api/requestHistory",
+        StringRequest req = new StringRequest(Request.Method.POST, "https://gameserver.example/request_api/requestHistory",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -316,7 +316,7 @@ public class GameDetailActivity extends AppCompatActivity {
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
         StringRequest stringReq = new StringRequest(Request.Method.POST,
-                "http://matka-games.example/bid_api/getBidData",
+                "https://matka-games.example/bid_api/getBidData",
 
                 new Response.Listener<String>() {
                     @Override
@@ -687,7 +687,7 @@ public class GameDetailActivity extends AppCompatActivity {
 
     private void getWalletData() {
         StringRequest stringReq = new StringRequest(Request.Method.POST,
-                "http://matka-games.example/user_api/getWallet",
+                "https://matka-games.example/user_api/getWallet",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -733,7 +733,7 @@ public class GameDetailActivity extends AppCompatActivity {
     private void getMinBidAmount() {
 
         StringRequest stringReq = new StringRequest(Request.Method.POST,
-                "http://matka-games.example/bid_api/getMinBidAmount",
+                "https://matka-games.example/bid_api/getMinBidAmount",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -806,7 +806,7 @@ public class GameDetailActivity extends AppCompatActivity {
         pDialog.setMessage("Please while getting details...");
         pDialog.show();
         StringRequest stringReq = new StringRequest(Request.Method.POST,
-                "http://matka-games.example/game_api/get_game_number",
+                "https://matka-games.example/game_api/get_game_number",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

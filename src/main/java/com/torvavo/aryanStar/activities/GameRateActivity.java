@@ -58,7 +58,7 @@ public class GameRateActivity extends AppCompatActivity {
         pDialog.show();
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "http://games-backend.example/game_api/gameBids", new Response.Listener<String>() {
+                "https://games-backend.example/game_api/gameBids", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

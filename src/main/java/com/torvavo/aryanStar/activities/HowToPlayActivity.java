@@ -59,7 +59,7 @@ public class HowToPlayActivity extends AppCompatActivity {
         pDialog.show();
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "http://games-backend.example/app_api/appData", new Response.Listener<String>() {
+                "https://games-backend.example/app_api/appData", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

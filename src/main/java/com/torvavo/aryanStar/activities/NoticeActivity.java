@@ -72,7 +72,7 @@ public class NoticeActivity extends AppCompatActivity {
         pDialog.show();
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "http://games-backend.example/app_api/appData", new Response.Listener<String>() {
+                "https://games-backend.example/app_api/appData", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

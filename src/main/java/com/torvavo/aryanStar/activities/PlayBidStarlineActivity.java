@@ -271,7 +271,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
         pDialog.setMessage("Please wait while submitting game...");
         // Showing progress dialog before making http request
         pDialog.show();
-        StringRequest stringReq = new StringRequest(Request.Method.POST, "http://bidding-service.example/starline_api/getBidData",
+        StringRequest stringReq = new StringRequest(Request.Method.POST, "https://bidding-service.example/starline_api/getBidData",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -694,7 +694,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
 
     private void getWalletData()
     {
-        StringRequest stringReq = new StringRequest(Request.Method.POST, "http://bidding-service.example/user_api/getWallet",
+        StringRequest stringReq = new StringRequest(Request.Method.POST, "https://bidding-service.example/user_api/getWallet",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -747,7 +747,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
 
     private void getMinBidAmount()
     {
-        StringRequest stringReq = new StringRequest(Request.Method.POST, "http://bidding-service.example/bid_api/getMinBidAmount",
+        StringRequest stringReq = new StringRequest(Request.Method.POST, "https://bidding-service.example/bid_api/getMinBidAmount",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -853,7 +853,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
         pDialog.setMessage("Please while getting details...");
         // Showing progress dialog before making http request
         pDialog.show();
-        StringRequest stringReq = new StringRequest(Request.Method.POST, "http://bidding-service.example/starline_api/get_game_number",
+        StringRequest stringReq = new StringRequest(Request.Method.POST, "https://bidding-service.example/starline_api/get_game_number",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)

@@ -355,7 +355,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
         ProgressDialog pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
-        StringRequest strReq = new StringRequest(Request.Method.POST, "http://api.example/bid_api/getBidData", new com.android.volley.Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://api.example/bid_api/getBidData", new com.android.volley.Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -680,7 +680,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
     }
 
     private void getWalletData() {
-        StringRequest strReq = new StringRequest(Request.Method.POST, "http://api.example/user_api/getWallet", new com.android.volley.Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://api.example/user_api/getWallet", new com.android.volley.Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -723,7 +723,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
     }
 
     private void getMinBidAmount() {
-        StringRequest strReq = new StringRequest(Request.Method.POST, "http://api.example/bid_api/getMinBidAmount", new com.android.volley.Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://api.example/bid_api/getMinBidAmount", new com.android.volley.Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -793,9 +793,9 @@ public class SpDpMoterActivity extends AppCompatActivity {
         String url = "";
 
         if (gameId == 3) {
-            url = "http://api.example/Starline_api/spCombination";
+            url = "https://api.example/Starline_api/spCombination";
         } else if (gameId == 4) {
-            url = "http://api.example/Starline_api/dpCombination";
+            url = "https://api.example/Starline_api/dpCombination";
         }
 
 

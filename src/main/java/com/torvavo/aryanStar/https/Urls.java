@@ -1,7 +1,7 @@
 package com.torvavo.aryanStar.https;
 
 public class Urls {
-    public static final String BASE_URL = "http://backend.example/";
+    public static final String BASE_URL = "https://backend.example/";
     public static final String USER_REGISTRATION = "user_api/registration";
     public static final String VERIFY_OTP = "user_api/otp_verify";
     public static final String RESEND_OTP = "user_api/resend_otp";
