@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.torvavo.aryanStar.activities.MpinActivity;
 import com.torvavo.aryanStar.activities.OtpVerify;
 import com.torvavo.aryanStar.activities.RegisterUser;
 import com.torvavo.aryanStar.activities.UserLogIn;
+import com.torvavo.aryanStar.https.Urls;
 import com.torvavo.aryanStar.utility.Constants;
 
 import java.util.ArrayList;
@@ -98,6 +100,11 @@ public class AccountTest extends AppTest {
         UserLogIn login = Robolectric.buildActivity(UserLogIn.class).setup().get();
         click(login, R.id.text_forgot_password);
         OtpVerify otp = follow(OtpVerify.class);
+        type(otp, R.id.text_input_editText_user_mobile, "9000000009");
+        click(otp, R.id.button_send_otp);
+        waitUntil(() -> "This mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(View.VISIBLE, otp.findViewById(R.id.firstPinView).getVisibility());
+
         type(otp, R.id.text_input_editText_user_mobile, "9876543210");
         click(otp, R.id.button_send_otp);
         waitUntil(() -> otp.findViewById(R.id.firstPinView).getVisibility() == View.VISIBLE);
@@ -116,9 +123,17 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void changingThePasswordLetsTheUserLogInWithTheNewOne() {
+    public void changingThePasswordChecksTheCurrentOneThenLetsTheUserLogInWithTheNewOne() {
         loginAsDemoUser();
         ChangePassword change = Robolectric.buildActivity(ChangePassword.class).setup().get();
+        type(change, R.id.text_current_password, "wrong");
+        type(change, R.id.text_new_password, "other123");
+        type(change, R.id.text_confirm_password, "other123");
+        click(change, R.id.change_password);
+        waitUntil(() -> error(change, R.id.user_password_input) != null);
+        assertEquals("Invalid mobile number or password", error(change, R.id.user_password_input));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         type(change, R.id.text_current_password, "demo1234");
         type(change, R.id.text_new_password, "fresh123");
         type(change, R.id.text_confirm_password, "fresh123");
@@ -128,6 +143,30 @@ public class AccountTest extends AppTest {
 
         logIn("9876543210", "fresh123");
         follow(MainActivity.class);
+    }
+
+    @Test
+    public void anErrorStatusFromTheServerIsShownOnEachAccountScreen() {
+        System.setProperty(Urls.SERVER_PROPERTY, server.url() + "/gone");
+        UserLogIn login = logIn("9876543210", "demo1234");
+        assertEquals("Unknown path: /gone/user_api/login", error(login, R.id.text_input_layout_user_password));
+
+        RegisterUser form = openRegisterForm();
+        type(form, R.id.textInputEditTextUserFullName, "New Player");
+        type(form, R.id.textInputEditTextUserName, "newbie");
+        type(form, R.id.textInputEditTextUserMobile, NEW_MOBILE);
+        type(form, R.id.textInputEditTextUserPassword, "pass1234");
+        click(form, R.id.buttonSignUp);
+        waitUntil(() -> "Exception : No value for code".equals(ShadowToast.getTextOfLatestToast()));
+
+        OtpVerify otp = Robolectric.buildActivity(OtpVerify.class,
+                new Intent().putExtra("mobileNo", NEW_MOBILE)).setup().get();
+        type(otp, R.id.firstPinView, "123456");
+        click(otp, R.id.button_verify_otp);
+        waitUntil(() -> "Unknown path: /gone/user_api/otp_verify".equals(ShadowToast.getTextOfLatestToast()));
+        click(otp, R.id.buttonResendOtp);
+        waitUntil(() -> "Unknown path: /gone/user_api/resend_otp".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** From the login screen's sign-up link, fills the form and lands on the OTP screen. */

@@ -19,18 +19,25 @@ import com.android.volley.toolbox.StringRequest;
 import com.torvavo.aryanStar.MainActivity;
 import com.torvavo.aryanStar.R;
 import com.torvavo.aryanStar.repositories.AppController;
+import com.torvavo.aryanStar.retrofitClient.RetrofitClient;
 import com.torvavo.aryanStar.utility.Constants;
 import com.torvavo.aryanStar.utility.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.r0adkll.slidr.Slidr;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class ChangePassword extends AppCompatActivity {
 
@@ -104,14 +111,15 @@ public class ChangePassword extends AppCompatActivity {
                     Utils.showToast(ChangePassword.this, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
+                Utils.showToast(ChangePassword.this, "Error: " + error.getMessage());
 
             }
         }) {
@@ -129,7 +137,28 @@ public class ChangePassword extends AppCompatActivity {
 
         };
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(strReq, "login_req");
+        // The current password is checked by logging in with it; only then is the request queued
+        RetrofitClient.getInstance().getApiService().login(Constants.MOBILE_NO, Objects.requireNonNull(textCurrentPassword.getText()).toString()).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                try {
+                    JSONObject object = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
+                    if (object.getString("status").equals("success")) {
+                        AppController.getInstance().addToRequestQueue(strReq, "login_req");
+                        return;
+                    }
+                    userPasswordInput.setError(object.getString("message"));
+                } catch (IOException | JSONException e) {
+                    Utils.showToast(ChangePassword.this, e.getMessage());
+                }
+                pDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                pDialog.dismiss();
+                Utils.showToast(ChangePassword.this, "Failure : " + t.getMessage());
+            }
+        });
     }
 }

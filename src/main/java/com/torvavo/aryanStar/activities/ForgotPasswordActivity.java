@@ -95,7 +95,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                             Utils.showToast(ForgotPasswordActivity.this, e.getMessage());
                             e.printStackTrace();
                         }
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
 

@@ -188,7 +188,7 @@ public class OtpVerify extends AppCompatActivity {
                 // read.
                 progressDialog.dismiss();
                 try {
-                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     String status = jsonObject.getString("status");
                     String status2 = jsonObject.getString("status");
                     String message = jsonObject.getString("message");
@@ -231,7 +231,7 @@ public class OtpVerify extends AppCompatActivity {
                     }
 
                 } catch (IOException | JSONException e) {
-                    // Read or parse errors are only logged, and the user sees no message.
+                    Toast.makeText(OtpVerify.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -310,8 +310,8 @@ public class OtpVerify extends AppCompatActivity {
     }
 
     /**
-     * Sends the mobile number with requestType. In flow "2", the screen switches to OTP entry as
-     * soon as the response parses.
+     * Sends the mobile number with requestType. In flow "2", the screen switches to OTP entry once
+     * the server reports success.
      */
     private void resend_otp(String requestType) {
         final ProgressDialog progressDialog = new ProgressDialog(OtpVerify.this);
@@ -329,14 +329,14 @@ public class OtpVerify extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     String status = jsonObject.getString("status");
                     String status2 = jsonObject.getString("status");
                     String message = jsonObject.getString("message");
 
-                    // Moves focus and the keyboard to the PIN input, hides the send button and
-                    // shows the OTP controls.
-                    if (requestType.equals("2")) {
+                    // Once the OTP is sent in flow "2", moves focus and the keyboard to the PIN
+                    // input, hides the send button and shows the OTP controls.
+                    if (requestType.equals("2") && status.equals("success")) {
                         firstPinView.requestFocus();
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.showSoftInput(firstPinView, InputMethodManager.SHOW_IMPLICIT);
@@ -346,20 +346,20 @@ public class OtpVerify extends AppCompatActivity {
                         buttonResendOtp.setVisibility(View.VISIBLE);
                         buttonVerifyOtp.setVisibility(View.VISIBLE);
                     } else {
-                        // In flow "1" only the server message is shown.
+                        // In flow "1", or when the server refuses, only the server message is shown.
                         Toast.makeText(OtpVerify.this, "" + message, Toast.LENGTH_SHORT).show();
                     }
                     progressDialog.dismiss();
                 } catch (IOException | JSONException e) {
-                    // Read or parse errors just close the dialog without a message.
                     progressDialog.dismiss();
+                    Toast.makeText(OtpVerify.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure closes the dialog without telling the user.
                 progressDialog.dismiss();
+                Toast.makeText(OtpVerify.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -112,9 +112,9 @@ public class RegisterUser extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // The body is parsed as raw JSON. Malformed text, or a missing "status",
+                    // The body (an error status's error body) is parsed as raw JSON. Malformed text, or a missing "status",
                     // "code" or "message" key, throws JSONException, which is handled below.
-                    JSONObject jsonObject = new JSONObject(Objects.requireNonNull(response).body().string());
+                    JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     String status = jsonObject.getString("status");
                     // The value is discarded, so this line only requires the "code" key to be
                     // present.

@@ -95,9 +95,9 @@ public class UserLogIn extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // The body must be JSON carrying "status" and "message". A missing key throws
-                    // JSONException, and the handler below then only dismisses the dialog.
-                    JSONObject object = new JSONObject(response.body().string());
+                    // The body (an error status's error body) must be JSON carrying "status" and
+                    // "message". A missing key throws JSONException, shown under the password field.
+                    JSONObject object = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     String status = object.getString("status");
                     String message_status = object.getString("status");
                     String message = object.getString("message");
@@ -131,6 +131,7 @@ public class UserLogIn extends AppCompatActivity {
                     }
                 } catch (IOException | JSONException e) {
                     pDialog.dismiss();
+                    textInputLayoutUserPassword.setError(e.getMessage());
                     e.printStackTrace();
                 }
             }
