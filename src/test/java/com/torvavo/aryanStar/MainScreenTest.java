@@ -30,6 +30,9 @@ import com.torvavo.aryanStar.activities.WinningHistoryAryanStarActivity;
 import com.torvavo.aryanStar.models.BazaarList;
 import com.torvavo.aryanStar.utility.Constants;
 
+import java.util.Calendar;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The home screen (MainActivity + MainFragment), the starline dashboard, the game picker, profile, update and logout. */
+/**
+ * The home screen (MainActivity + MainFragment), the starline dashboard, the game picker, profile, update and logout;
+ * and the shared helpers of Constants.
+ */
 public class MainScreenTest extends AppTest {
 
     /** Logs in and opens the home screen as the login does; waits for the bazaars and the balance in the bar. */
@@ -257,5 +263,23 @@ public class MainScreenTest extends AppTest {
         Robolectric.buildActivity(SplashScreen.class).setup();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         follow(UserLogIn.class);
+    }
+
+    @Test
+    public void theSharedTimestampFormatWritesMonthAndTheDaysHour() {
+        Calendar at = Calendar.getInstance();
+        at.set(2026, Calendar.MARCH, 7, 14, 5, 9);
+        assertEquals("20260307140509", Constants.simpleDateFormat.format(at.getTime()));
+    }
+
+    @Test
+    public void roundTwoDecimalsRoundsUnderACommaLocale() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(3.14, Constants.roundTwoDecimals(3.14159), 0);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -20,7 +21,7 @@ import java.util.regex.Pattern;
 public class Constants {
     public static String AUTHKEY;
     //simpleDateFormat
-    public static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyymmddhhmmss", Locale.US);
+    public static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
     /**
      * SimpleDateFormat keeps mutable state, so these shared instances are meant for one thread at
      * a time.
@@ -116,10 +117,10 @@ public class Constants {
 
     /**
      * "#.##" drops trailing zeros: 3.14159 gives "3.14" and then 3.14, and 2.0 gives "2" and then
-     * 2.0.
+     * 2.0. US symbols keep the decimal point a dot, which Double.valueOf reads, on any device locale.
      */
     public static double roundTwoDecimals(double d) {
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(twoDForm.format(d));
     }
 
