@@ -103,6 +103,7 @@ public class Dashboard2Activity extends AppCompatActivity {
             recyclerView.setAdapter(adapterDashboardList);
             getItemListeners(response, adapterDashboardList);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -96,14 +96,15 @@ public class GameRateActivity extends AppCompatActivity {
 
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(context, "Error : " + error.getMessage());
+                pDialog.dismiss();
             }
         });
         AppController.getInstance().addToRequestQueue(strReq, "login_req");

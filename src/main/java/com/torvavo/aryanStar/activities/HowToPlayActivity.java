@@ -83,14 +83,15 @@ public class HowToPlayActivity extends AppCompatActivity {
 
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(context, "Error : " + error.getMessage());
+                pDialog.dismiss();
             }
         }) {
             @Override

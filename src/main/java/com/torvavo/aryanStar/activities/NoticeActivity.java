@@ -57,7 +57,7 @@ public class NoticeActivity extends AppCompatActivity {
         whatsAppChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickWhatsApp(Constants.WHATSAPP_MOBILE_NO);
+                onClickWhatsApp(textViewMobileNo.getText().toString());
             }
         });
 
@@ -95,14 +95,15 @@ public class NoticeActivity extends AppCompatActivity {
 
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(context, "Error : " + error.getMessage());
+                pDialog.dismiss();
             }
         }) {
             @Override
@@ -138,10 +139,10 @@ public class NoticeActivity extends AppCompatActivity {
                     mobileNum);
             intent.setPackage("com.whatsapp");
 
-            startActivity(Intent.createChooser(intent, "Share with"));
-
             // Throws NameNotFoundException when WhatsApp is not installed
             pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
+
+            startActivity(Intent.createChooser(intent, "Share with"));
 
 
         } catch (PackageManager.NameNotFoundException e) {

@@ -39,13 +39,15 @@ public  class AdapterSlider
     public void onBindViewHolder(SliderAdapterVH viewHolder, final int position) {
 
         Image sliderItem = mList.get(position);
-        // A null or empty banner URL skips the load. The ImageView is left showing whatever it
-        // already held.
+        // A null or empty banner URL skips the load and clears the ImageView, so a recycled page
+        // shows no earlier item's banner.
         if(sliderItem.getBannerImage() != null && !sliderItem.getBannerImage().equals("")){
             Glide.with(viewHolder.itemView)
                     .load(sliderItem.getBannerImage())
                     .into(viewHolder.imageViewBackground);
 
+        } else {
+            Glide.with(viewHolder.itemView).clear(viewHolder.imageViewBackground);
         }
 
     }

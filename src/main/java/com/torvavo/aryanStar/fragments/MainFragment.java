@@ -151,11 +151,10 @@ public class MainFragment extends Fragment {
             Intent i = new Intent(Intent.ACTION_SENDTO, uri);
             i.setPackage("com.whatsapp");
 
-            startActivity(Intent.createChooser(i, "Share with"));
-
-
             // Throws NameNotFoundException when WhatsApp is not installed
             pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
+
+            startActivity(Intent.createChooser(i, "Share with"));
 
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(getContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
@@ -188,7 +187,7 @@ public class MainFragment extends Fragment {
             clickListener(response, adapterHomeList);
             getSlider(response.body().getResult().getImages());
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }

@@ -236,7 +236,7 @@ public class BidAryanStarWinHistory implements Serializable {
      */
     public static class ConstantsMethod {
 
-        public static String LANGUAGE_PREF_ENGLISH = "hi";
+        public static String LANGUAGE_PREF_ENGLISH = "en";
         public static String LANGUAGE_PREF_HINDI = "hi";
 
         /**
@@ -301,9 +301,8 @@ public class BidAryanStarWinHistory implements Serializable {
          */
         public static void voiceCommand(Activity activity, int serverCode) {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-            // Both extras read LANGUAGE_PREF_HINDI, so reassigning that field changes the language
-            // model and the language together.
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, LANGUAGE_PREF_HINDI);
+            // Free-form dictation in the language LANGUAGE_PREF_HINDI names.
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LANGUAGE_PREF_HINDI);
             // Values are milliseconds: 100000 is 100 s and 20000 is 20 s. A recognizer may ignore
             // these extras.

@@ -105,6 +105,11 @@ public class SingleDoublePana implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(singleNumberId);
+    }
+
     /**
      * Anything that shows this object through toString shows the number. Returns null while number
      * is unset.
