@@ -10,14 +10,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.torvavo.aryanStar.activities.GameDetailActivity;
 import com.torvavo.aryanStar.activities.PlayBidStarlineActivity;
 import com.torvavo.aryanStar.activities.SpDpMoterActivity;
 import com.torvavo.aryanStar.activities.SpDpMoterStarlineActivity;
+import com.torvavo.aryanStar.https.Urls;
 import com.torvavo.aryanStar.models.BidDate;
+import com.torvavo.aryanStar.repositories.AppController;
 import com.torvavo.aryanStar.retrofitClient.RetrofitClient;
 import com.torvavo.aryanStar.utility.Constants;
 import com.torvavo.aryanStar.utility.DateUtility;
+
+import java.net.URLDecoder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BidsTest extends AppTest {
 
     private Activity screen;
+    /** The form body of the last bid submission a screen queued. */
+    private String sentBids;
 
     @Test
     public void singleDigitBidsAreReviewedPlacedAndDebited() throws Exception {
@@ -104,6 +111,45 @@ public class BidsTest extends AppTest {
     }
 
     @Test
+    public void switchingTheSessionDropsTheBidsAndTheirTotal() throws Exception {
+        open(GameDetailActivity.class, "Single Digit");
+        add("10", "3");
+        screen.findViewById(R.id.radioButtonClose).performClick();
+        add("20", "8");
+        submit(1, 20);
+    }
+
+    @Test
+    public void sangamAddsRefuseAClosePannaNotInTheList() throws Exception {
+        open(GameDetailActivity.class, "Half Sangam");
+        add("10", "4", "321");
+        assertEquals("Please select digit from selection list.", error(R.id.etCloseDigits));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvSelectedBid)).getAdapter().getItemCount());
+        open(GameDetailActivity.class, "Full Sangam");
+        add("10", "128", "321");
+        assertEquals("Please select digit from selection list.", error(R.id.etCloseDigits));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvSelectedBid)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void motorBidsAreAddedToAndPlacedAfterAFailedSubmit() throws Exception {
+        open(SpDpMoterActivity.class, "SP Motor");
+        add("10", "1234");
+        submitFails();
+        add("10", "123");
+        submit(5, 50);
+    }
+
+    @Test
+    public void starlineMotorBidsAreAddedToAndPlacedAfterAFailedSubmit() throws Exception {
+        open(SpDpMoterStarlineActivity.class, "DP Motor");
+        add("10", "123");
+        submitFails();
+        add("10", "456");
+        submit(12, 120);
+    }
+
+    @Test
     public void starlineSingleDigitBidsArePlaced() throws Exception {
         open(PlayBidStarlineActivity.class, "Single Digit");
         add("10", "3");
@@ -165,6 +211,15 @@ public class BidsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), game)
                 .putExtra("gameName", gameName).putExtra("bazar", bazaar(starline, starline ? (slot == null ? "13" : slot) : "4"));
         screen = Robolectric.buildActivity(game, intent).setup().get();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().endsWith("/getBidData")) {
+                try {
+                    sentBids = new String(request.getBody(), "UTF-8");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
         settle();
     }
 
@@ -185,8 +240,11 @@ public class BidsTest extends AppTest {
         settle();
     }
 
-    /** Reviews and submits the bids; the screen relaunches and its wallet fetch shows the debit. */
-    private void submit(int bids, int total) {
+    /**
+     * Reviews and submits the bids, sent with their sum as the total; the screen relaunches and its wallet fetch shows
+     * the debit.
+     */
+    private void submit(int bids, int total) throws Exception {
         int before = Integer.parseInt(server.wallet("1")), toasts = ShadowToast.shownToastCount();
         screen.findViewById(R.id.btnSubmitGame).performClick();
         Dialog review = ShadowDialog.getLatestDialog();
@@ -197,10 +255,33 @@ public class BidsTest extends AppTest {
         review.findViewById(R.id.btnSubmit).performClick();
         waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("Bid placed successfully: " + bids + " bid(s), " + total + " points", ShadowToast.getTextOfLatestToast());
+        assertEquals(total + "", sent("total"));
         Constants.WALLET_BALANCE = null;
         screen = follow(screen.getClass());
         settle();
         assertEquals(before - total + "", Constants.WALLET_BALANCE);
+    }
+
+    /** Reviews and submits the bids while the server is away; the screen stays with its bids. */
+    private void submitFails() {
+        System.setProperty(Urls.SERVER_PROPERTY, server.url() + "/gone");
+        int toasts = ShadowToast.shownToastCount();
+        screen.findViewById(R.id.btnSubmitGame).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        System.setProperty(Urls.SERVER_PROPERTY, server.url());
+        settle();
+    }
+
+    /** The value of a field in the last bid submission sent. */
+    private String sent(String field) throws Exception {
+        for (String pair : sentBids.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (URLDecoder.decode(kv[0], "UTF-8").equals(field)) {
+                return URLDecoder.decode(kv[1], "UTF-8");
+            }
+        }
+        return null;
     }
 
     /** A panna not in the list, points under the minimum and no points: each is refused, no row is added. */

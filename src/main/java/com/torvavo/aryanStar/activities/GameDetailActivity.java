@@ -92,7 +92,7 @@ public class GameDetailActivity extends AppCompatActivity {
     BazaarList bazar;
     int gameId;
     String gameName;
-    public static TextView textViewWalletBalance;
+    public TextView textViewWalletBalance;
     LinearLayout linearLayoutWallet;
     MenuItem menuItem;
     Date currentDate;
@@ -154,6 +154,7 @@ public class GameDetailActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 selectedGames.removeAll(selectedGames);
                 selectedGameAdapter.notifyDataSetChanged();
+                totalGameAmount = 0;
                 if (gameId == 6) {
                     selectedGames.removeAll(selectedGames);
                     selectedGameAdapter.notifyDataSetChanged();
@@ -339,14 +340,14 @@ public class GameDetailActivity extends AppCompatActivity {
                             Utils.showToast(GameDetailActivity.this, e.getMessage());
                             e.printStackTrace();
                         }
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }
         ) {
@@ -404,7 +405,7 @@ public class GameDetailActivity extends AppCompatActivity {
                     }
                 }
 
-                params.put("total", selectedGames.get(0).getPoint());
+                params.put("total", totalGameAmount + "");
                 if (bazar.getBazaarName().toLowerCase().equals("Lucky Seven Games".toLowerCase()) || bazar.getBazaarName().toLowerCase().equals("Lucky Seven Game night".toLowerCase())) {
                     //current_date
                     BidDate date = (BidDate) spBidDate.getSelectedItem();
@@ -428,6 +429,7 @@ public class GameDetailActivity extends AppCompatActivity {
                 }
             } catch (NumberFormatException e) {
                 etPoints.setError("Wallet amount doesn't has sufficient amount.");
+                return;
             }
             setSelectedDigit();
             if (selectedCloseDigit == null) {
@@ -640,9 +642,17 @@ public class GameDetailActivity extends AppCompatActivity {
                     etDigits.setError("Please select digit from selection list");
                     isDigitValid = false;
                 }
+                if (!contains(closeAnkList, etCloseDigits.getText().toString())) {
+                    etCloseDigits.setError("Please select digit from selection list.");
+                    isDigitValid = false;
+                }
             } else if (radioButtonClose.isChecked()) {
                 if (!contains(closeAnkList, etDigits.getText().toString())) {
                     etDigits.setError("Please select digit from selection list.");
+                    isDigitValid = false;
+                }
+                if (!contains(openAnkList, etCloseDigits.getText().toString())) {
+                    etCloseDigits.setError("Please select digit from selection list.");
                     isDigitValid = false;
                 }
             }
@@ -657,6 +667,10 @@ public class GameDetailActivity extends AppCompatActivity {
                     etDigits.setError("Please select digit from selection list.");
                     isDigitValid = false;
                 }
+            }
+            if (!contains(closeAnkList, etCloseDigits.getText().toString())) {
+                etCloseDigits.setError("Please select digit from selection list.");
+                isDigitValid = false;
             }
         } else if (gameId == 2 || gameId == 5 || gameId == 1) {
             if (!contains1(singleDoublePanaList, etDigits.getText().toString())) {
@@ -698,7 +712,9 @@ public class GameDetailActivity extends AppCompatActivity {
                             if (Utils.isSuccess(status)) {
                                 JSONObject jsonObject = (JSONObject) jObject.get("result");
                                 Constants.WALLET_BALANCE = jsonObject.getString("wallet");
-                                StringUtility.isNotEmpty(Constants.WALLET_BALANCE);
+                                if (StringUtility.isNotEmpty(Constants.WALLET_BALANCE) && textViewWalletBalance != null) {
+                                    textViewWalletBalance.setText(Constants.WALLET_BALANCE);
+                                }
                             } else {
                                 if (jObject.getString("message").equals("User is deactivated")) {
                                     finish();

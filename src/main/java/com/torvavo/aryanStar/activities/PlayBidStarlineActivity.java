@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PlayBidStarlineActivity extends AppCompatActivity {
-    public static TextView textViewWalletBalance;
+    public TextView textViewWalletBalance;
     @BindView(R.id.spBidDate)
     AppCompatSpinner spBidDate;
     @BindView(R.id.etDigits)
@@ -295,14 +295,14 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
                             Utils.showToast(PlayBidStarlineActivity.this, e.getMessage());
                             e.printStackTrace();
                         }
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error)
             {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
             @Override
@@ -381,6 +381,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
             catch (NumberFormatException e)
             {
                 etPoints.setError("Wallet amount doesn't has sufficient amount.");
+                return;
             }
             setSelectedDigit();
             if (selectedCloseDigit == null)
@@ -706,7 +707,10 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
                             {
                                 JSONObject resultObject = (JSONObject) jsonObject.get("result");
                                 Constants.WALLET_BALANCE = resultObject.getString("wallet");
-                                StringUtility.isNotEmpty(Constants.WALLET_BALANCE);
+                                if (StringUtility.isNotEmpty(Constants.WALLET_BALANCE) && textViewWalletBalance != null)
+                                {
+                                    textViewWalletBalance.setText(Constants.WALLET_BALANCE);
+                                }
                             }
                             else
                             {

@@ -107,7 +107,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
     TextView tvCloseDigit;
     MenuItem menuItem;
     TextView point;
-    public static TextView textViewWalletBalance;
+    public TextView textViewWalletBalance;
     LinearLayout linearLayoutWallet;
     @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
@@ -149,6 +149,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 selectedGames.removeAll(selectedGames);
                 selectedGameAdapter.notifyDataSetChanged();
+                totalGameAmount = 0;
                 if (gameId == 6) {
                     selectedGames.removeAll(selectedGames);
                     selectedGameAdapter.notifyDataSetChanged();
@@ -347,11 +348,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
 
     private void submitGame() {
         // SP and DP motor bids are submitted under their own game types
-        if (gameId == 3) {
-            gameId = 8;
-        } else if (gameId == 4) {
-            gameId = 9;
-        }
+        final int gameType = gameId == 3 ? 8 : gameId == 4 ? 9 : gameId;
         ProgressDialog pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
@@ -371,7 +368,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
                     Utils.showToast(SpDpMoterActivity.this, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new com.android.volley.Response.ErrorListener() {
 
@@ -379,7 +376,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
                 Utils.showToast(SpDpMoterActivity.this, "Error : " + error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
 
@@ -387,7 +384,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("userId", Constants.USER_ID);
-                params.put("gameType", gameId + "");
+                params.put("gameType", gameType + "");
                 params.put("bazaarId", bazar.getId());
 
                 String bazaarTime = "";
@@ -398,12 +395,14 @@ public class SpDpMoterActivity extends AppCompatActivity {
                 }
 
                 params.put("bazaarTime", bazaarTime);
+                int total = 0;
                 for (int i = 0; i < selectedGames.size(); i++) {
                     params.put("bids[" + i + "][ankId]", selectedGames.get(i).getParentId());
                     params.put("bids[" + i + "][ankDtata][" + i + "][panaId]", selectedGames.get(i).getAnkId());
                     params.put("bids[" + i + "][ankDtata][" + i + "][bidAmount]", selectedGames.get(i).getPoint());
+                    total += Integer.parseInt(selectedGames.get(i).getPoint());
                 }
-                params.put("total", selectedGames.get(0).getPoint());
+                params.put("total", total + "");
                 if (bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game") || bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game night")) {
                     params.put("date", DateUtility.dateToString(((BidDate) spBidDate.getSelectedItem()).getDate(), "dd/MM/yyyy"));
                 }
@@ -426,6 +425,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
                     }
             } catch (NumberFormatException e) {
                 etPoints.setError("Wallet amount doesn't has sufficient amount.");
+                return;
             }
             setSelectedDigit();
             getBazaarNumbers();
@@ -689,8 +689,8 @@ public class SpDpMoterActivity extends AppCompatActivity {
                     if (Utils.isSuccess(jObject.getString("status"))) {
                         JSONObject result = (JSONObject) jObject.get("result");
                         Constants.WALLET_BALANCE = result.getString("wallet");
-                        if (StringUtility.isNotEmpty(Constants.WALLET_BALANCE)) {
-
+                        if (StringUtility.isNotEmpty(Constants.WALLET_BALANCE) && textViewWalletBalance != null) {
+                            textViewWalletBalance.setText(Constants.WALLET_BALANCE);
                         }
                     } else {
                         if (jObject.getString("message").equals("User is deactivated")) {
@@ -859,6 +859,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
                                     selectedSingleDpGame.setAnkId(item.getAnk().get(i).getNumberId());
                                     selectedGames.add(selectedSingleDpGame);
                                     selectedGameAdapter.notifyDataSetChanged();
+                                    totalGameAmount += Integer.parseInt(selectedSingleDpGame.getPoint());
                                 }
                             }
 
@@ -889,6 +890,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
+                pDialog.dismiss();
             }
         }) {
 

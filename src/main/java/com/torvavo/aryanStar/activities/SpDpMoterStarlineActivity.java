@@ -139,7 +139,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
     String selectedSingleNumberId = "";
 
-    public static TextView textViewWalletBalance;
+    public TextView textViewWalletBalance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,9 +182,11 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Any change of the open button, checked or unchecked, empties the selected bids
-                // for every game id. Only id 6 also swaps the labels and input limits.
+                // and their running total for every game id. Only id 6 also swaps the labels and
+                // input limits.
                 selectedGames.removeAll(selectedGames);
                 selectedGameAdapter.notifyDataSetChanged();
+                totalGameAmount = 0;
                 if (gameId == 6) {
                     selectedGames.removeAll(selectedGames);
                     selectedGameAdapter.notifyDataSetChanged();
@@ -377,14 +379,9 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
     private void submitGame() {
 
-        // The field itself is rewritten, 3 to 8 and 4 to 9, so the server receives 8 or 9 as
-        // gameType. After this, every check in this instance that tests for 3 or 4 no longer
-        // matches, and a second submit sends the mapped value unchanged.
-        if(gameId==3){
-            gameId=8;
-        }else if(gameId==4){
-            gameId=9;
-        }
+        // The server receives 3 as 8 and 4 as 9 for gameType; gameId itself stays as it is, so a
+        // failed submit leaves the screen ready for more adds and another submit.
+        final int gameType = gameId == 3 ? 8 : gameId == 4 ? 9 : gameId;
         final ProgressDialog pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
@@ -412,21 +409,21 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                             Utils.showToast(SpDpMoterStarlineActivity.this, e.getMessage());
                             e.printStackTrace();
                         }
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
                 Utils.showToast(SpDpMoterStarlineActivity.this, "Error : " + error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("userId", USER_ID);
-                params.put("gameType", gameId+"");
+                params.put("gameType", gameType+"");
                 params.put("bazaarId", "1");
 
                 if (radioButtonOpen.isChecked()) {
@@ -436,6 +433,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                 }
                 params.put("bazaarTime", bazar.getId());
 
+                int total = 0;
                 for (int i = 0; i < selectedGames.size(); i++) {
                     params.put("bids[" + i + "][ankId]", selectedGames.get(i).getParentId());
                     // The same index i appears twice, so each bid holds exactly one ankDtata entry
@@ -443,12 +441,10 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                     // names, including ankDtata, must match what the server parses.
                     params.put("bids[" + i + "][ankDtata][" + i + "][panaId]", selectedGames.get(i).getAnkId());
                     params.put("bids[" + i + "][ankDtata][" + i + "][bidAmount]", selectedGames.get(i).getPoint());
+                    total += Integer.parseInt(selectedGames.get(i).getPoint());
                 }
-                // "total" carries the first bid's point, not the sum. One add gives all its rows
-                // the same point, so after a single add this equals each row's amount: three rows
-                // of 10 send a total of 10. With no selected bids, get(0) throws
-                // IndexOutOfBoundsException.
-                params.put("total", selectedGames.get(0).getPoint());
+                // "total" carries the sum of all the bids' points: three rows of 10 send 30.
+                params.put("total", total + "");
                 // The bid date is sent only for the two bazaar names listed, compared in lower
                 // case. A null bazaar name throws.
                 if (bazar.getBazaarName().toLowerCase().equals("prince matka") || bazar.getBazaarName().toLowerCase().equals("prince matka night")) {
@@ -470,14 +466,14 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
         try {
             // Rejects when the wallet is at or below the running field total, so a wallet equal to
-            // it also fails. A non-numeric balance only sets the error, and the add still goes
-            // ahead.
+            // it also fails. A non-numeric balance sets the same error and stops the add.
             if (Integer.parseInt(WALLET_BALANCE) <= totalGameAmount) {
                 etPoints.setError("Wallet amount doesn't has sufficient amount.");
                 return;
             }
         } catch (NumberFormatException nfe) {
             etPoints.setError("Wallet amount doesn't has sufficient amount.");
+            return;
         }
 
         // setSelectedDigit reads etDigits before the request. getBazaarNumbers reads etDigits
@@ -758,10 +754,11 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
                         JSONObject result = (JSONObject) jObj.get("result");
                         // WALLET_BALANCE is a static constant from Constants, so the new value is
-                        // seen by every class that reads it. This response does not update
-                        // textViewWalletBalance.
+                        // seen by every class that reads it. Once the menu has built the toolbar's
+                        // textViewWalletBalance, that shows the new value too.
                         WALLET_BALANCE = result.getString("wallet");
-                        if (StringUtility.isNotEmpty(WALLET_BALANCE)) {
+                        if (StringUtility.isNotEmpty(WALLET_BALANCE) && textViewWalletBalance != null) {
+                            textViewWalletBalance.setText(WALLET_BALANCE);
                         } else {
                         }
                     } else {
@@ -954,6 +951,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                                             selectedSingleDoublePanaGame.setAnkId(singleDoublePana.getAnk().get(i).getNumberId());
                                             selectedGames.add(selectedSingleDoublePanaGame);
                                             selectedGameAdapter.notifyDataSetChanged();
+                                            totalGameAmount = totalGameAmount + Integer.parseInt(selectedSingleDoublePanaGame.getPoint());
                                         }
                                     }
 
