@@ -16,6 +16,7 @@ import com.torvavo.aryanStar.activities.BankDetailActivity;
 import com.torvavo.aryanStar.activities.GameRateActivity;
 import com.torvavo.aryanStar.activities.HowToPlayActivity;
 import com.torvavo.aryanStar.activities.NoticeActivity;
+import com.torvavo.aryanStar.https.Urls;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,6 +104,14 @@ public class InfoScreensTest extends AppTest {
         long end = System.currentTimeMillis() + 300;
         waitUntil(() -> System.currentTimeMillis() > end);
         assertNull(ShadowToast.getLatestToast()); // no answer from the server: nothing was sent
+    }
+
+    @Test
+    public void aBankDetailsSaveThatFailsSaysItWasNotSaved() {
+        BankDetailActivity bank = openBankDetails("7 Hill Street");
+        System.setProperty(Urls.SERVER_PROPERTY, server.url() + "/gone");
+        saveSection(bank, R.id.linearLayoutHeaderBankAddressDetail, R.id.linearLayoutBankAddressDetail,
+                R.id.buttonSaveBankAddress, "Details not saved, please try again", R.id.editTextAddress, "12 Lake Road");
     }
 
     @Test

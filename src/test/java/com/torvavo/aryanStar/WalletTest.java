@@ -18,6 +18,7 @@ import com.torvavo.aryanStar.activities.PointTransferActivity;
 import com.torvavo.aryanStar.activities.WalletActivity;
 import com.torvavo.aryanStar.activities.WinningHistoryActivity;
 import com.torvavo.aryanStar.activities.WithdrawFundActivity;
+import com.torvavo.aryanStar.https.Urls;
 import com.torvavo.aryanStar.utility.Constants;
 
 import org.junit.Before;
@@ -69,7 +70,7 @@ public class WalletTest extends AppTest {
     public void withdrawRefusesEmptySmallAndWholeBalanceAmounts() {
         WithdrawFundActivity screen = fundScreen(WithdrawFundActivity.class);
         String[][] cases = {{"", "Required"}, {"999", "Minimum withdrawal amount is Rs. 1000.0"},
-                {"5000", "Insufficient Balance In Your Wallet"}};
+                {"5000", "Insufficient Balance In Your Wallet"}, {"99999999999", "Insufficient Balance In Your Wallet"}};
         for (String[] c : cases) {
             this.<EditText>view(screen, R.id.textfieldAmount).setText(c[0]);
             screen.findViewById(R.id.button).performClick();
@@ -95,12 +96,29 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void fundRequestHistorySaysSoWhenItCannotLoad() {
+        System.setProperty(Urls.SERVER_PROPERTY, server.url() + "/gone");
+        Robolectric.buildActivity(FundRequestHistoryActivity.class).setup();
+        waitUntil(() -> "Fund requests not loaded, please try again".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void pointTransferConfirmClosesItsDialogSoOneTapSendsOneTransfer() {
+        PointTransferActivity screen = transferTo("9123456780");
+        confirm(screen, "200");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(screen::isFinishing);
+        assertEquals("4800", server.wallet("1"));
+    }
+
+    @Test
     public void pointTransferMovesThePointsToTheLookedUpUser() {
         PointTransferActivity screen = transferTo("9123456780");
         assertEquals("Second Player", text(screen, R.id.textViewName));
         confirm(screen, "200");
         waitUntil(() -> "4800".equals(server.wallet("1")));
         assertEquals("1200", server.wallet("2"));
+        waitUntil(screen::isFinishing); // the app has its answer only after the server has moved the points
         follow(MainActivity.class);
         assertTrue(screen.isFinishing());
     }

@@ -290,7 +290,7 @@ public class BankDetailActivity extends AppCompatActivity {
 
     /**
      * Posts userId, requestType and the fields of the section named by type as form parameters.
-     * The dialog is shown before queuing and hidden in both the success and the error listener.
+     * The dialog is shown before queuing and dismissed in both the success and the error listener.
      */
     private void submitForm(final ProfileUpdateType type) {
         final ProgressDialog pDialog = new ProgressDialog(BankDetailActivity.this);
@@ -321,14 +321,15 @@ public class BankDetailActivity extends AppCompatActivity {
                     Utils.showToast(BankDetailActivity.this, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // The error is only logged, and the user sees no message.
+                // Volley gives no message for an error status, so a fixed one tells the user.
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(BankDetailActivity.this, "Details not saved, please try again");
+                pDialog.dismiss();
             }
         }) {
             @Override

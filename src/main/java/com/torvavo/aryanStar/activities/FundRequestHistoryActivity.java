@@ -73,14 +73,15 @@ public class FundRequestHistoryActivity extends AppCompatActivity {
 
                             e.printStackTrace();
                         }
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(FundRequestHistoryActivity.this, "Fund requests not loaded, please try again");
+                pDialog.dismiss();
             }
         }) {
             @Override

@@ -109,12 +109,14 @@ public class PointTransferActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     progressDialog.dismiss();
                     e.printStackTrace();
+                    Toast.makeText(PointTransferActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ModelSearchUser> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(PointTransferActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -141,8 +143,9 @@ public class PointTransferActivity extends AppCompatActivity {
                     if (editTextPoints.getText().toString().isEmpty()) {
                         editTextPoints.setError("Please Enter Points");
                     } else {
-                        // Amounts below 100 are rejected; exactly 100 is accepted.
-                        if (Integer.parseInt(editTextPoints.getText().toString()) < 100) {
+                        // Amounts below 100 are rejected; exactly 100 is accepted. Read as a
+                        // double, a digit string of any length compares without overflowing.
+                        if (Double.parseDouble(editTextPoints.getText().toString()) < 100) {
                             editTextPoints.setError("Minimum Points must be greater then 100");
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(PointTransferActivity.this);
@@ -168,6 +171,8 @@ public class PointTransferActivity extends AppCompatActivity {
                             buttonSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // Closing the dialog first lets one tap send one transfer.
+                                    dialog.dismiss();
                                     // Sends the id of the user matched by the lookup, not the
                                     // typed mobile number.
                                     pointTransfer(response.body().getResult().getId());
@@ -207,13 +212,14 @@ public class PointTransferActivity extends AppCompatActivity {
                     Toast.makeText(PointTransferActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(PointTransferActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<ModelPointTransferResponse> call, Throwable t) {
-
+                Toast.makeText(PointTransferActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

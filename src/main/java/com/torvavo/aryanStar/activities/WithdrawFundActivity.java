@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,8 +69,10 @@ public class WithdrawFundActivity extends AppCompatActivity{
         // Clears the earlier error so only the result of this check is shown.
         textfieldLayoutAmount.setError(null);
         if (StringUtility.isNotEmpty(textfieldAmount.getText().toString())){
-            if (Integer.parseInt(textfieldAmount.getText().toString())>999) {
-                if (Integer.parseInt(textfieldAmount.getText().toString())<Integer.parseInt(Constants.WALLET_BALANCE)) {
+            // The amount is read as a double, so a digit string of any length compares without
+            // overflowing.
+            if (Double.parseDouble(textfieldAmount.getText().toString())>999) {
+                if (Double.parseDouble(textfieldAmount.getText().toString())<Integer.parseInt(Constants.WALLET_BALANCE)) {
                     doRequest();
                 } else {
                     textfieldLayoutAmount.setError("Insufficient Balance In Your Wallet");
@@ -100,7 +101,6 @@ public class WithdrawFundActivity extends AppCompatActivity{
             @Override
             public void onResponse(String response) {
                 try {
-                    Toast.makeText(WithdrawFundActivity.this, "" + null, Toast.LENGTH_SHORT).show();
                     JSONObject jObj = new JSONObject(response);
                     // The status string decides success through Utils.isSuccess, and the message
                     // is shown in both cases.
@@ -118,7 +118,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
 
                 // Runs after both the success and the JSON-error paths, so the dialog closes
                 // either way.
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
 
@@ -126,7 +126,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
                 Utils.showToast(WithdrawFundActivity.this,error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }){
             // The amount is read from the field again when Volley builds the body, not when it was
