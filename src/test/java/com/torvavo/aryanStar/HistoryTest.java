@@ -15,6 +15,12 @@ import com.torvavo.aryanStar.activities.BidHistoryActivity;
 import com.torvavo.aryanStar.activities.BidHistoryAryanStarActivity;
 import com.torvavo.aryanStar.activities.WinningHistoryActivity;
 import com.torvavo.aryanStar.activities.WinningHistoryAryanStarActivity;
+import com.torvavo.aryanStar.adapaters.AdapterWinHistoryMainGame;
+import com.torvavo.aryanStar.adapaters.AdapterWinHistoryStarline;
+import com.torvavo.aryanStar.adapaters.BidHistoryAdapter;
+import com.torvavo.aryanStar.models.ModelResultWinHistoryWinStar;
+import com.torvavo.aryanStar.models.ModelWinHistoryResult;
+import com.torvavo.aryanStar.models.ModelWinHistoryResultMainGame;
 import com.torvavo.aryanStar.utility.Constants;
 
 import java.io.IOException;
@@ -23,6 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +90,27 @@ public class HistoryTest extends AppTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void historyRowsWithADateNotInYearMonthDayFormShowTheDateAsReceived() {
+        ModelWinHistoryResult bid = new ModelWinHistoryResult();
+        bid.setDate("17/12/2026");
+        open(BidHistoryActivity.class);
+        show(new BidHistoryAdapter(List.of(bid)));
+        assertEquals("17/12/2026", date());
+
+        ModelWinHistoryResultMainGame win = new ModelWinHistoryResultMainGame();
+        win.setDate("");
+        open(WinningHistoryActivity.class);
+        show(new AdapterWinHistoryMainGame(List.of(win)));
+        assertEquals("", date());
+
+        ModelResultWinHistoryWinStar starlineWin = new ModelResultWinHistoryWinStar();
+        starlineWin.setDate("17 Dec 2026");
+        open(WinningHistoryAryanStarActivity.class);
+        show(new AdapterWinHistoryStarline(List.of(starlineWin)));
+        assertEquals("17 Dec 2026", date());
+    }
+
     /** Places the demo user's bids as the bid screens post them. */
     private void bid(String path, String form) throws IOException {
         HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
@@ -116,6 +144,17 @@ public class HistoryTest extends AppTest {
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> day.toString().equals(((TextView) screen.findViewById(field)).getText().toString()));
+    }
+
+    /** Puts these rows in the open history's list and lays them out. */
+    private void show(RecyclerView.Adapter<?> rows) {
+        list.setAdapter(rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private String date() {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.textViewDate)).getText().toString();
     }
 
     /** The only row shows date, bazaar, session (starline: slot time), game, number, amount, wallet after [, win]. */

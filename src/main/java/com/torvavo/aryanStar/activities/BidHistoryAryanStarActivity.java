@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,7 +88,7 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ModelBidHistoryWinStar1> call, Throwable t) {
-
+                        Toast.makeText(BidHistoryAryanStarActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -103,6 +104,7 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(new BidHistoryAdapter11(response.body().getResult()));
         } catch (Exception e) {
+            Toast.makeText(this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

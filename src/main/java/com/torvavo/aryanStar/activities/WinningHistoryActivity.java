@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,21 +88,22 @@ public class WinningHistoryActivity extends AppCompatActivity {
         call.enqueue(new Callback<ModelBidHistoryMainGame>() {
             @Override
             public void onResponse(Call<ModelBidHistoryMainGame> call, Response<ModelBidHistoryMainGame> response) {
-                // A null body or any other exception is swallowed, and the list keeps its earlier
+                // A null body or any other exception is toasted, and the list keeps its earlier
                 // contents.
                 try {
                     // A new layout manager and adapter are set on every response, replacing the
                     // previous list.
                     recyclerView.setLayoutManager(new LinearLayoutManager(WinningHistoryActivity.this));
                     recyclerView.setAdapter(new AdapterWinHistoryMainGame(response.body().getResult()));
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Toast.makeText(WinningHistoryActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
-            // A network failure leaves the screen as it was.
+            // A network failure is toasted and leaves the list as it was.
             @Override
             public void onFailure(Call<ModelBidHistoryMainGame> call, Throwable t) {
-
+                Toast.makeText(WinningHistoryActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

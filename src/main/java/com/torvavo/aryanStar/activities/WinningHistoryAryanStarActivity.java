@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,12 +97,14 @@ public class WinningHistoryAryanStarActivity extends AppCompatActivity {
                     recyclerView.setAdapter(new AdapterWinHistoryStarline(response.body().getResult()));
                 } catch (Exception e) {
                     progressDialog.dismiss();
+                    Toast.makeText(WinningHistoryAryanStarActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ModelBidHistoryWinStar1> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(WinningHistoryAryanStarActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -60,7 +60,8 @@ public class AdapterWinHistoryMainGame extends RecyclerView.Adapter<AdapterWinHi
         catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedDate = Constants.dateFormat.format(date);
+        // Unparseable dates are shown as received
+        String formattedDate = date == null ? result.getDate() : Constants.dateFormat.format(date);
         vh.textViewDate.setText(formattedDate);
         vh.textViewBazarName.setText(result.getBazaarName());
         // Bazaar type "1" is shown as Open, and any other non-null value as Close. A missing type

@@ -60,7 +60,8 @@ public class AdapterWinHistoryStarline extends RecyclerView.Adapter<AdapterWinHi
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String currentTime = Constants.dateFormat.format(dat);
+        // Unparseable dates are shown as received
+        String currentTime = dat == null ? bidHistory.getDate() : Constants.dateFormat.format(dat);
         holder.textViewDate.setText(currentTime);
         holder.textViewBazarName.setText(bidHistory.getBazaarName());
         // The bazaar time goes into the view whose id names the bazaar type.

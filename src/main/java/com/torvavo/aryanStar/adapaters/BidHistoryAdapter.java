@@ -58,7 +58,8 @@ public class BidHistoryAdapter extends RecyclerView.Adapter<BidHistoryAdapter.Bi
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String currentTime = Constants.dateFormat.format(dat);
+        // Unparseable dates are shown as received
+        String currentTime = dat == null ? bidHistory.getDate() : Constants.dateFormat.format(dat);
         holder.textViewDate.setText(currentTime);
         holder.textViewBazarName.setText(bidHistory.getBazaarName());
 
