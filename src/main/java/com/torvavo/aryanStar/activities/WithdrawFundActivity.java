@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -101,6 +102,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
             @Override
             public void onResponse(String response) {
                 try {
+                    Toast.makeText(WithdrawFundActivity.this, "" + null, Toast.LENGTH_SHORT).show();
                     JSONObject jObj = new JSONObject(response);
                     // The status string decides success through Utils.isSuccess, and the message
                     // is shown in both cases.
