@@ -151,12 +151,7 @@ public class AccountTest extends AppTest {
         UserLogIn login = logIn("9876543210", "demo1234");
         assertEquals("Unknown path: /gone/user_api/login", error(login, R.id.text_input_layout_user_password));
 
-        RegisterUser form = openRegisterForm();
-        type(form, R.id.textInputEditTextUserFullName, "New Player");
-        type(form, R.id.textInputEditTextUserName, "newbie");
-        type(form, R.id.textInputEditTextUserMobile, NEW_MOBILE);
-        type(form, R.id.textInputEditTextUserPassword, "pass1234");
-        click(form, R.id.buttonSignUp);
+        signUpNewPlayer();
         waitUntil(() -> "Exception : No value for code".equals(ShadowToast.getTextOfLatestToast()));
 
         OtpVerify otp = Robolectric.buildActivity(OtpVerify.class,
@@ -169,18 +164,23 @@ public class AccountTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** From the login screen's sign-up link, fills the form and lands on the OTP screen. */
+    /** Signs up a new player and lands on the OTP screen. */
     private static OtpVerify registerNewPlayer() {
+        signUpNewPlayer();
+        waitUntil(AccountTest::started);
+        OtpVerify otp = follow(OtpVerify.class);
+        assertEquals(View.VISIBLE, otp.findViewById(R.id.firstPinView).getVisibility());
+        return otp;
+    }
+
+    /** From the login screen's sign-up link, fills the form and taps Sign Up. */
+    private static void signUpNewPlayer() {
         RegisterUser form = openRegisterForm();
         type(form, R.id.textInputEditTextUserFullName, "New Player");
         type(form, R.id.textInputEditTextUserName, "newbie");
         type(form, R.id.textInputEditTextUserMobile, NEW_MOBILE);
         type(form, R.id.textInputEditTextUserPassword, "pass1234");
         click(form, R.id.buttonSignUp);
-        waitUntil(AccountTest::started);
-        OtpVerify otp = follow(OtpVerify.class);
-        assertEquals(View.VISIBLE, otp.findViewById(R.id.firstPinView).getVisibility());
-        return otp;
     }
 
     private static RegisterUser openRegisterForm() {
