@@ -395,14 +395,12 @@ public class SpDpMoterActivity extends AppCompatActivity {
                 }
 
                 params.put("bazaarTime", bazaarTime);
-                int total = 0;
                 for (int i = 0; i < selectedGames.size(); i++) {
                     params.put("bids[" + i + "][ankId]", selectedGames.get(i).getParentId());
                     params.put("bids[" + i + "][ankDtata][" + i + "][panaId]", selectedGames.get(i).getAnkId());
                     params.put("bids[" + i + "][ankDtata][" + i + "][bidAmount]", selectedGames.get(i).getPoint());
-                    total += Integer.parseInt(selectedGames.get(i).getPoint());
                 }
-                params.put("total", total + "");
+                params.put("total", totalGameAmount + "");
                 if (bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game") || bazar.getBazaarName().equalsIgnoreCase("Aryan Star Game night")) {
                     params.put("date", DateUtility.dateToString(((BidDate) spBidDate.getSelectedItem()).getDate(), "dd/MM/yyyy"));
                 }

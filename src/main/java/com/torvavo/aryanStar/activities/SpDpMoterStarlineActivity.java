@@ -433,7 +433,6 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                 }
                 params.put("bazaarTime", bazar.getId());
 
-                int total = 0;
                 for (int i = 0; i < selectedGames.size(); i++) {
                     params.put("bids[" + i + "][ankId]", selectedGames.get(i).getParentId());
                     // The same index i appears twice, so each bid holds exactly one ankDtata entry
@@ -441,10 +440,9 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                     // names, including ankDtata, must match what the server parses.
                     params.put("bids[" + i + "][ankDtata][" + i + "][panaId]", selectedGames.get(i).getAnkId());
                     params.put("bids[" + i + "][ankDtata][" + i + "][bidAmount]", selectedGames.get(i).getPoint());
-                    total += Integer.parseInt(selectedGames.get(i).getPoint());
                 }
-                // "total" carries the sum of all the bids' points: three rows of 10 send 30.
-                params.put("total", total + "");
+                // "total" carries the running total of all the bids' points: three rows of 10 send 30.
+                params.put("total", totalGameAmount + "");
                 // The bid date is sent only for the two bazaar names listed, compared in lower
                 // case. A null bazaar name throws.
                 if (bazar.getBazaarName().toLowerCase().equals("prince matka") || bazar.getBazaarName().toLowerCase().equals("prince matka night")) {
