@@ -228,8 +228,8 @@ public class GameDetailActivity extends AppCompatActivity {
         View actionView = menuItem.getActionView();
 
         if (actionView != null) {
-            textViewWalletBalance = (TextView) actionView.findViewById(R.id.textWalletBalance);
-            linearLayoutWallet = (LinearLayout) actionView.findViewById(R.id.linearLayoutWallet);
+            textViewWalletBalance = actionView.findViewById(R.id.textWalletBalance);
+            linearLayoutWallet = actionView.findViewById(R.id.linearLayoutWallet);
 
             textViewWalletBalance.setText(Constants.WALLET_BALANCE);
 
@@ -254,9 +254,9 @@ public class GameDetailActivity extends AppCompatActivity {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.bottom_sangam_game_sheet, null, false);
-        TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
-        TextView closeTitleView = (TextView) view.findViewById(R.id.tvCloseTitle);
-        TextView openTitleView = (TextView) view.findViewById(R.id.tvOpenTitle);
+        TextView titleView = view.findViewById(R.id.tvTitle);
+        TextView closeTitleView = view.findViewById(R.id.tvCloseTitle);
+        TextView openTitleView = view.findViewById(R.id.tvOpenTitle);
 
 
         if (gameId == 6 || gameId == 7) {
@@ -268,12 +268,12 @@ public class GameDetailActivity extends AppCompatActivity {
 
         titleView.setText(bazar.getBazaarName());
 
-        TextView totalBidsView = (TextView) view.findViewById(R.id.tvTotalBids);
-        TextView totalBidAmountView = (TextView) view.findViewById(R.id.tvTotalBidAmount);
-        TextView walletBeforeView = (TextView) view.findViewById(R.id.tvWalletBeforeDeduction);
-        TextView currentWalletView = (TextView) view.findViewById(R.id.tvCurrentWalletAmount);
-        Button submitButton = (Button) view.findViewById(R.id.btnSubmit);
-        Button cancelButton = (Button) view.findViewById(R.id.btnCancel);
+        TextView totalBidsView = view.findViewById(R.id.tvTotalBids);
+        TextView totalBidAmountView = view.findViewById(R.id.tvTotalBidAmount);
+        TextView walletBeforeView = view.findViewById(R.id.tvWalletBeforeDeduction);
+        TextView currentWalletView = view.findViewById(R.id.tvCurrentWalletAmount);
+        Button submitButton = view.findViewById(R.id.btnSubmit);
+        Button cancelButton = view.findViewById(R.id.btnCancel);
 
         totalBidsView.setText(String.valueOf(selectedGames.size()));
         totalBidAmountView.setText(totalGameAmount + "");
@@ -302,7 +302,7 @@ public class GameDetailActivity extends AppCompatActivity {
          * Selected game recycler view
          */
         builder.setView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvSelectedGames);
+        RecyclerView recyclerView = view.findViewById(R.id.rvSelectedGames);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SelectedGameAdapter gameAdapter = new SelectedGameAdapter();
         recyclerView.setAdapter(gameAdapter);
@@ -887,7 +887,7 @@ public class GameDetailActivity extends AppCompatActivity {
                                 JSONObject jObject1 = jObject.getJSONObject("error");
                                 Iterator<String> iter = jObject1.keys();
                                 while (iter.hasNext()) {
-                                    String keyValue = (String) iter.next();
+                                    String keyValue = iter.next();
                                     String value = jObject1.getString(keyValue);
                                     Utils.showToast(GameDetailActivity.this, "Value  :" + value);
                                 }
@@ -980,16 +980,16 @@ public class GameDetailActivity extends AppCompatActivity {
 
             public SelectedGameVH(View view) {
                 super(view);
-                this.tvOpen = (TextView) view.findViewById(R.id.tvOpen);
-                this.tvPoint = (TextView) view.findViewById(R.id.tvPoint);
-                this.tvClose = (TextView) view.findViewById(R.id.tvClose);
-                this.ivRemove = (ImageView) view.findViewById(R.id.ivRemove);
+                this.tvOpen = view.findViewById(R.id.tvOpen);
+                this.tvPoint = view.findViewById(R.id.tvPoint);
+                this.tvClose = view.findViewById(R.id.tvClose);
+                this.ivRemove = view.findViewById(R.id.ivRemove);
                 if (gameId == 6 || gameId == 7) {
                     tvClose.setVisibility(View.VISIBLE);
                 } else {
                     tvClose.setVisibility(View.GONE);
                 }
-                this.tvGameType = (TextView) view.findViewById(R.id.tvGameType);
+                this.tvGameType = view.findViewById(R.id.tvGameType);
             }
         }
     }
