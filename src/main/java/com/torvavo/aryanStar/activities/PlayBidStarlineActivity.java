@@ -180,8 +180,8 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
 
         if (actionView != null)
         {
-            textViewWalletBalance = (TextView) actionView.findViewById(R.id.textWalletBalance);
-            linearLayoutWallet = (LinearLayout) actionView.findViewById(R.id.linearLayoutWallet);
+            textViewWalletBalance = actionView.findViewById(R.id.textWalletBalance);
+            linearLayoutWallet = actionView.findViewById(R.id.linearLayoutWallet);
             textViewWalletBalance.setText(Constants.WALLET_BALANCE);
             linearLayoutWallet.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1011,10 +1011,10 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
             public SelectedGameVH(View itemView)
             {
                 super(itemView);
-                tvOpen = (TextView) itemView.findViewById(R.id.tvOpen);
-                tvPoint = (TextView) itemView.findViewById(R.id.tvPoint);
-                tvClose = (TextView) itemView.findViewById(R.id.tvClose);
-                ivRemove = (ImageView) itemView.findViewById(R.id.ivRemove);
+                tvOpen = itemView.findViewById(R.id.tvOpen);
+                tvPoint = itemView.findViewById(R.id.tvPoint);
+                tvClose = itemView.findViewById(R.id.tvClose);
+                ivRemove = itemView.findViewById(R.id.ivRemove);
                 if (gameId == 6 || gameId == 7)
                 {
                     tvClose.setVisibility(View.VISIBLE);
@@ -1023,7 +1023,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
                 {
                     tvClose.setVisibility(View.GONE);
                 }
-                tvGameType = (TextView) itemView.findViewById(R.id.tvGameType);
+                tvGameType = itemView.findViewById(R.id.tvGameType);
             }
         }
 
