@@ -314,12 +314,12 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
         }
 
         tvTitle.setText(bazar.getBazaarName());
-        TextView tvTotalBids = (TextView) dialogView.findViewById(R.id.tvTotalBids);
-        TextView tvTotalBidAmount = (TextView) dialogView.findViewById(R.id.tvTotalBidAmount);
-        TextView tvWalletBeforeDeduction = (TextView) dialogView.findViewById(R.id.tvWalletBeforeDeduction);
-        TextView tvCurrentWalletAmount = (TextView) dialogView.findViewById(R.id.tvCurrentWalletAmount);
-        Button btnSubmit = (Button) dialogView.findViewById(R.id.btnSubmit);
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        TextView tvTotalBids = dialogView.findViewById(R.id.tvTotalBids);
+        TextView tvTotalBidAmount = dialogView.findViewById(R.id.tvTotalBidAmount);
+        TextView tvWalletBeforeDeduction = dialogView.findViewById(R.id.tvWalletBeforeDeduction);
+        TextView tvCurrentWalletAmount = dialogView.findViewById(R.id.tvCurrentWalletAmount);
+        Button btnSubmit = dialogView.findViewById(R.id.btnSubmit);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
 
         int totalGameAmount = 0;
 
@@ -366,7 +366,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
         builder.setView(dialogView);
 
-        RecyclerView rvSelectedGames = (RecyclerView) dialogView.findViewById(R.id.rvSelectedGames);
+        RecyclerView rvSelectedGames = dialogView.findViewById(R.id.rvSelectedGames);
         rvSelectedGames.setLayoutManager(new LinearLayoutManager(this));
         // The review list uses a new adapter over the same selectedGames list, so it shows the
         // bids exactly as they are at this moment.
@@ -693,10 +693,10 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
             public SelectedGameVH(@NonNull View view) {
                 super(view);
-                tvOpen = (TextView) view.findViewById(R.id.tvOpen);
-                tvPoint = (TextView) view.findViewById(R.id.tvPoint);
-                tvClose = (TextView) view.findViewById(R.id.tvClose);
-                ivRemove = (ImageView) view.findViewById(R.id.ivRemove);
+                tvOpen = view.findViewById(R.id.tvOpen);
+                tvPoint = view.findViewById(R.id.tvPoint);
+                tvClose = view.findViewById(R.id.tvClose);
+                ivRemove = view.findViewById(R.id.ivRemove);
                 // Close column visibility is fixed when the holder is created, using gameId at
                 // that moment.
                 if (gameId == 6 || gameId == 7) {
@@ -704,7 +704,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
                 } else {
                     tvClose.setVisibility(View.GONE);
                 }
-                tvGameType = (TextView) view.findViewById(R.id.tvGameType);
+                tvGameType = view.findViewById(R.id.tvGameType);
             }
 
         }
