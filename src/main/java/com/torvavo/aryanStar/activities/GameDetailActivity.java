@@ -358,13 +358,13 @@ public class GameDetailActivity extends AppCompatActivity {
                 params.put("userId", Constants.USER_ID);
                 params.put("gameType", gameId + "");
                 params.put("bazaarId", bazar.getId());
-                String status = "";
+                String bazaarTime = "";
                 if (radioButtonOpen.isChecked()) {
-                    status = "1";
+                    bazaarTime = "1";
                 } else if (radioButtonClose.isChecked()) {
-                    status = "2";
+                    bazaarTime = "2";
                 }
-                params.put("bazaarTime", status);
+                params.put("bazaarTime", bazaarTime);
 
                 //Single digit/Jodi digit/Triple Pana
                 if (gameId == 1 || gameId == 2 || gameId == 5) {
@@ -385,10 +385,10 @@ public class GameDetailActivity extends AppCompatActivity {
 
                 //Half Sangam
                 if (gameId == 6) {
-                    String status1 = radioButtonOpen.isChecked() ? "1" : "2";
+                    String status = radioButtonOpen.isChecked() ? "1" : "2";
                     //open = 1
                     //close = 2
-                    params.put("status", status1);
+                    params.put("status", status);
                     for (int i = 0; i < selectedGames.size(); i++) {
                         params.put("bids[" + i + "][openAnkId]", selectedGames.get(i).getAnkId());
                         params.put("bids[" + i + "][closeAnkId]", selectedGames.get(i).getCloseAnkId());
@@ -884,11 +884,11 @@ public class GameDetailActivity extends AppCompatActivity {
                                     etDigits.setAdapter(adapter);
                                 }
                             } else {
-                                JSONObject jObject1 = jObject.getJSONObject("error");
-                                Iterator<String> iter = jObject1.keys();
+                                JSONObject errorObject = jObject.getJSONObject("error");
+                                Iterator<String> iter = errorObject.keys();
                                 while (iter.hasNext()) {
-                                    String keyValue = iter.next();
-                                    String value = jObject1.getString(keyValue);
+                                    String errorKey = iter.next();
+                                    String value = errorObject.getString(errorKey);
                                     Utils.showToast(GameDetailActivity.this, "Value  :" + value);
                                 }
                             }
@@ -1023,8 +1023,8 @@ public class GameDetailActivity extends AppCompatActivity {
     }
 
     public static boolean contains1(List<SingleDoublePana> list, String ankNumber) {
-        for (SingleDoublePana ank : list) {
-            if (ank.getNumber().equals(ankNumber)) {
+        for (SingleDoublePana pana : list) {
+            if (pana.getNumber().equals(ankNumber)) {
                 return true;
             }
         }
