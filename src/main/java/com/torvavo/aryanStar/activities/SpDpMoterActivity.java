@@ -146,7 +146,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
         selectedGames = new ArrayList<>(0);
         radioButtonOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 selectedGames.removeAll(selectedGames);
                 selectedGameAdapter.notifyDataSetChanged();
                 totalGameAmount = 0;
@@ -155,27 +155,27 @@ public class SpDpMoterActivity extends AppCompatActivity {
                     selectedGameAdapter.notifyDataSetChanged();
                     etDigits.setText("");
                     etCloseDigits.setText("");
-                    if (b) {
+                    if (isChecked) {
                         isOpenTime = true;
                         tvDigit.setText("Open Digit");
                         tvCloseDigit.setText("Close Pana");
-                        ArrayAdapter<Ank> adapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
+                        ArrayAdapter<Ank> openAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
                         etDigits.setThreshold(0);
                         Utils.setMaxtLength(1, etDigits);
-                        ArrayAdapter<Ank> adapter1 = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
+                        ArrayAdapter<Ank> closeAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
                         etCloseDigits.setThreshold(0);
-                        etCloseDigits.setAdapter(adapter1);
+                        etCloseDigits.setAdapter(closeAnkAdapter);
                         Utils.setMaxtLength(3, etCloseDigits);
                     } else {
                         isOpenTime = false;
                         tvDigit.setText("Open Pana");
                         tvCloseDigit.setText("Close Digit");
-                        ArrayAdapter<Ank> adapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
+                        ArrayAdapter<Ank> openAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
                         etDigits.setThreshold(0);
                         Utils.setMaxtLength(3, etDigits);
-                        ArrayAdapter<Ank> adapter1 = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
+                        ArrayAdapter<Ank> closeAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
                         etCloseDigits.setThreshold(0);
-                        etCloseDigits.setAdapter(adapter1);
+                        etCloseDigits.setAdapter(closeAnkAdapter);
                         Utils.setMaxtLength(1, etCloseDigits);
                     }
                 }
@@ -287,7 +287,7 @@ public class SpDpMoterActivity extends AppCompatActivity {
     }
 
     private void showBottomNavigation() {
-        AlertDialog.Builder bottomSheetDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sangam_game_sheet, null, false);
         TextView tvTitle = bottomSheetView.findViewById(R.id.tvTitle);
         TextView tvCloseTitle = bottomSheetView.findViewById(R.id.tvCloseTitle);
@@ -338,11 +338,11 @@ public class SpDpMoterActivity extends AppCompatActivity {
         });
 
 
-        bottomSheetDialog.setView(bottomSheetView);
+        builder.setView(bottomSheetView);
         RecyclerView rvSelectedGames = bottomSheetView.findViewById(R.id.rvSelectedGames);
         rvSelectedGames.setLayoutManager(new LinearLayoutManager(this));
         rvSelectedGames.setAdapter(new SelectedGameAdapter());
-        reviewGameDialog = bottomSheetDialog.create();
+        reviewGameDialog = builder.create();
         reviewGameDialog.show();
     }
 
@@ -759,8 +759,8 @@ public class SpDpMoterActivity extends AppCompatActivity {
 
     private void setDate() {
         List<BidDate> dateList = new ArrayList<>(0);
-        List<BidDate> date = DateUtility.getNextWeekDays(currentDate, 0);
-        ArrayAdapter<BidDate> dateArrayAdapter = new ArrayAdapter<BidDate>(this, android.R.layout.simple_list_item_1, date);
+        List<BidDate> nextWeekDays = DateUtility.getNextWeekDays(currentDate, 0);
+        ArrayAdapter<BidDate> dateArrayAdapter = new ArrayAdapter<BidDate>(this, android.R.layout.simple_list_item_1, nextWeekDays);
         spBidDate.setAdapter(dateArrayAdapter);
     }
 
@@ -817,23 +817,23 @@ public class SpDpMoterActivity extends AppCompatActivity {
                             radioButtonOpen.setChecked(true);
                             tvDigit.setText("Open Digit");
                             tvCloseDigit.setText("Close Pana");
-                            ArrayAdapter<Ank> adapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
+                            ArrayAdapter<Ank> openAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
                             etDigits.setThreshold(0);
                             Utils.setMaxtLength(1, etDigits);
-                            ArrayAdapter<Ank> adapter1 = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
+                            ArrayAdapter<Ank> closeAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
                             etCloseDigits.setThreshold(0);
-                            etCloseDigits.setAdapter(adapter1);
+                            etCloseDigits.setAdapter(closeAnkAdapter);
                             Utils.setMaxtLength(3, etCloseDigits);
                         } else if (gameId == 7) {
                             isOpenTime = true;
                             openAnkList = JsonUtil.jsonToList(result.getString("openAnk"), Ank.class);
                             closeAnkList = JsonUtil.jsonToList(result.getString("closeAnk"), Ank.class);
-                            ArrayAdapter<Ank> adapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
+                            ArrayAdapter<Ank> openAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, openAnkList);
                             etDigits.setThreshold(0);
                             Utils.setMaxtLength(3, etDigits);
-                            ArrayAdapter<Ank> adapter1 = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
+                            ArrayAdapter<Ank> closeAnkAdapter = new ArrayAdapter<Ank>(SpDpMoterActivity.this, android.R.layout.simple_list_item_1, closeAnkList);
                             etCloseDigits.setThreshold(0);
-                            etCloseDigits.setAdapter(adapter1);
+                            etCloseDigits.setAdapter(closeAnkAdapter);
                             Utils.setMaxtLength(3, etCloseDigits);
                         } else if (gameId == 2 || gameId == 5 || gameId == 1) {
                             isOpenTime = true;
@@ -903,9 +903,9 @@ public class SpDpMoterActivity extends AppCompatActivity {
         AppController.getInstance().addToRequestQueue(strReq, "login_req");
     }
 
-    private Ank getSelectedAnk(List<Ank> list, String openAnkId) {
+    private Ank getSelectedAnk(List<Ank> list, String ankId) {
         for (Ank item : list) {
-            if (openAnkId.equals(item.getNumberId())) {
+            if (ankId.equals(item.getNumberId())) {
                 return item;
             }
         }
