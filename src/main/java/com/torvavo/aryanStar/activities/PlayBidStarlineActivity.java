@@ -202,7 +202,7 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
             Toast.makeText(this, "Enter Digit is not available, please check entered digit", Toast.LENGTH_LONG).show();
             return;
         }
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.bottom_sangam_game_sheet, null, false);
         TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
         TextView tvCloseTitle = dialogView.findViewById(R.id.tvCloseTitle);
@@ -257,11 +257,11 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
                 reviewGameDialog.dismiss();
             }
         });
-        alertDialog.setView(dialogView);
+        builder.setView(dialogView);
         RecyclerView rvSelectedGames = dialogView.findViewById(R.id.rvSelectedGames);
         rvSelectedGames.setLayoutManager(new LinearLayoutManager(PlayBidStarlineActivity.this));
         rvSelectedGames.setAdapter(new SelectedGameAdapter());
-        reviewGameDialog = alertDialog.create();
+        reviewGameDialog = builder.create();
         reviewGameDialog.show();
     }
 
@@ -335,8 +335,8 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
                 }
                 else if (gameId == 6)
                 {
-                    int Status = !radioButtonOpen.isChecked() ? 2 : 1;
-                    params.put("status", "" + Status);
+                    int status = !radioButtonOpen.isChecked() ? 2 : 1;
+                    params.put("status", "" + status);
                     for (int i = 0; i < selectedGames.size(); i++)
                     {
                         params.put("bids[" + i + "][openAnkId]", selectedGames.get(i).getAnkId());
@@ -961,25 +961,25 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
         AppController.getInstance().addToRequestQueue(stringReq, "login_req");
     }
 
-    private Ank getSelectedAnk(List<Ank> anks, String nankId)
+    private Ank getSelectedAnk(List<Ank> anks, String ankId)
     {
-        Ank anki = null;
+        Ank selectedAnk = null;
         for (Ank ank : anks)
         {
-            if (nankId.equals(ank.getNumberId()))
+            if (ankId.equals(ank.getNumberId()))
             {
-                anki = ank;
+                selectedAnk = ank;
                 break;
             }
         }
-        return anki;
+        return selectedAnk;
     }
 
-    public static boolean contains(List<Ank> anks, String ank)
+    public static boolean contains(List<Ank> anks, String ankNumber)
     {
         for (Ank a : anks)
         {
-            if (a.getNumber().equals(ank))
+            if (a.getNumber().equals(ankNumber))
             {
                 return true;
             }
@@ -987,11 +987,11 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
         return false;
     }
 
-    public static boolean contains1(List<SingleDoublePana> anks, String ank)
+    public static boolean contains1(List<SingleDoublePana> anks, String ankNumber)
     {
         for (SingleDoublePana a : anks)
         {
-            if (a.getNumber().equals(ank))
+            if (a.getNumber().equals(ankNumber))
             {
                 return true;
             }
