@@ -180,7 +180,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
         radioButtonOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Any change of the open button, checked or unchecked, empties the selected bids
                 // and their running total for every game id. Only id 6 also swaps the labels and
                 // input limits.
@@ -193,7 +193,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
                     etDigits.setText("");
                     etCloseDigits.setText("");
-                    if (b) {
+                    if (isChecked) {
                         isOpenTime = true;
                         tvDigit.setText("Open Digit");
                         tvCloseDigit.setText("Close Pana");
@@ -386,7 +386,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
 
-        StringRequest paytmPayment = new StringRequest(Request.Method.POST, "https://app.example/starline_api/getBidData",
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://app.example/starline_api/getBidData",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -454,7 +454,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
         // All requests in this class share the tag "login_req", so cancelling by that tag drops
         // every one of them.
-        AppController.getInstance().addToRequestQueue(paytmPayment, "login_req");
+        AppController.getInstance().addToRequestQueue(strReq, "login_req");
     }
 
     private void addGames() {
@@ -640,14 +640,14 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
 
         @NonNull
         @Override
-        public SelectedGameVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public SelectedGameVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.layout_half_full_sangam_game_row, viewGroup, false);
             return new SelectedGameVH(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull SelectedGameVH vh, int i) {
-            SelectedSingleDoublePanaGame selectedSingleDoublePanaGame = selectedGames.get(i);
+        public void onBindViewHolder(@NonNull SelectedGameVH vh, int position) {
+            SelectedSingleDoublePanaGame selectedSingleDoublePanaGame = selectedGames.get(position);
 
             if (gameId == 6 || gameId == 7) {
                 if (gameId == 6) {
@@ -880,7 +880,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
         pDialog.setMessage("Please while getting details...");
         pDialog.show();
 
-        StringRequest paytmPayment = new StringRequest(Request.Method.POST, url,
+        StringRequest strReq = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -987,7 +987,7 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
             }
         };
 
-        AppController.getInstance().addToRequestQueue(paytmPayment, "login_req");
+        AppController.getInstance().addToRequestQueue(strReq, "login_req");
     }
 
     /**
