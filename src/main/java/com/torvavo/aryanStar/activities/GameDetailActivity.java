@@ -236,8 +236,7 @@ public class GameDetailActivity extends AppCompatActivity {
             linearLayoutWallet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(GameDetailActivity.this, WalletActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(GameDetailActivity.this, WalletActivity.class));
                 }
             });
         }
@@ -304,8 +303,7 @@ public class GameDetailActivity extends AppCompatActivity {
         builder.setView(view);
         RecyclerView recyclerView = view.findViewById(R.id.rvSelectedGames);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        SelectedGameAdapter gameAdapter = new SelectedGameAdapter();
-        recyclerView.setAdapter(gameAdapter);
+        recyclerView.setAdapter(new SelectedGameAdapter());
         reviewGameDialog = builder.create();
         reviewGameDialog.show();
     }
@@ -324,11 +322,9 @@ public class GameDetailActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         try {
                             JSONObject jObject = new JSONObject(response);
-                            String status = jObject.getString("status");
 
-                            if (Utils.isSuccess(status)) {
-                                String message = jObject.getString("message");
-                                Utils.showToast(GameDetailActivity.this, message);
+                            if (Utils.isSuccess(jObject.getString("status"))) {
+                                Utils.showToast(GameDetailActivity.this, jObject.getString("message"));
                                 startActivity(new Intent(GameDetailActivity.this, GameDetailActivity.class)
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("gameName", gameName)
                                         .putExtra("bazar", bazar));
@@ -409,8 +405,7 @@ public class GameDetailActivity extends AppCompatActivity {
                 if (bazar.getBazaarName().toLowerCase().equals("Lucky Seven Games".toLowerCase()) || bazar.getBazaarName().toLowerCase().equals("Lucky Seven Game night".toLowerCase())) {
                     //current_date
                     BidDate date = (BidDate) spBidDate.getSelectedItem();
-                    String selectedDate = DateUtility.dateToString(date.getDate(), "dd/MM/yyyy");
-                    params.put("date", selectedDate);
+                    params.put("date", DateUtility.dateToString(date.getDate(), "dd/MM/yyyy"));
                 }
                 return params;
             }
@@ -707,9 +702,8 @@ public class GameDetailActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         try {
                             JSONObject jObject = new JSONObject(response);
-                            String status = jObject.getString("status");
 
-                            if (Utils.isSuccess(status)) {
+                            if (Utils.isSuccess(jObject.getString("status"))) {
                                 JSONObject jsonObject = (JSONObject) jObject.get("result");
                                 Constants.WALLET_BALANCE = jsonObject.getString("wallet");
                                 if (StringUtility.isNotEmpty(Constants.WALLET_BALANCE) && textViewWalletBalance != null) {
@@ -755,9 +749,8 @@ public class GameDetailActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         try {
                             JSONObject jObject = new JSONObject(response);
-                            String status = jObject.getString("status");
 
-                            if (Utils.isSuccess(status)) {
+                            if (Utils.isSuccess(jObject.getString("status"))) {
                                 JSONObject jsonObject = jObject.getJSONObject("result");
                                 minBidAmount = Integer.parseInt(jsonObject.getString("minBidAmount"));
                             } else {
@@ -828,9 +821,8 @@ public class GameDetailActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         try {
                             JSONObject jObject = new JSONObject(response);
-                            String status = jObject.getString("status");
 
-                            if (Utils.isSuccess(status)) {
+                            if (Utils.isSuccess(jObject.getString("status"))) {
                                 JSONObject jsonObject = new JSONObject(jObject.getString("result"));
 
 
