@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -297,9 +296,8 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
      */
     private void showBottomNavigation() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final LayoutInflater factory = getLayoutInflater();
 
-        final View dialogView = factory.inflate(R.layout.bottom_sangam_game_sheet, null, false);
+        final View dialogView = getLayoutInflater().inflate(R.layout.bottom_sangam_game_sheet, null, false);
 
         TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
         TextView tvCloseTitle = dialogView.findViewById(R.id.tvCloseTitle);
