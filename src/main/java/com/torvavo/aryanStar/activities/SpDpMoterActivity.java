@@ -534,9 +534,9 @@ public class SpDpMoterActivity extends AppCompatActivity {
 
     }
 
-    public static boolean contains(List<Ank> list, String name) {
+    public static boolean contains(List<Ank> list, String ankNumber) {
         for (Ank item : list) {
-            if (item.getNumber().equals(name)) {
+            if (item.getNumber().equals(ankNumber)) {
                 return true;
             }
         }
@@ -544,9 +544,9 @@ public class SpDpMoterActivity extends AppCompatActivity {
     }
 
 
-    public static boolean contains1(List<SingleDoublePana> list, String name) {
+    public static boolean contains1(List<SingleDoublePana> list, String ankNumber) {
         for (SingleDoublePana item : list) {
-            if (item.getNumber().equals(name)) {
+            if (item.getNumber().equals(ankNumber)) {
                 return true;
             }
         }
