@@ -1001,20 +1001,20 @@ public class SpDpMoterStarlineActivity extends AppCompatActivity {
     }
 
     /**
-     * True on the first Ank whose number equals name. A null number in the list throws.
+     * True on the first Ank whose number equals ankNumber. A null number in the list throws.
      */
-    public static boolean contains(List<Ank> list, String name) {
+    public static boolean contains(List<Ank> list, String ankNumber) {
         for (Ank item : list) {
-            if (item.getNumber().equals(name)) {
+            if (item.getNumber().equals(ankNumber)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean contains1(List<SingleDoublePana> list, String name) {
+    public static boolean contains1(List<SingleDoublePana> list, String ankNumber) {
         for (SingleDoublePana item : list) {
-            if (item.getNumber().equals(name)) {
+            if (item.getNumber().equals(ankNumber)) {
                 return true;
             }
         }
