@@ -987,9 +987,9 @@ public class PlayBidStarlineActivity extends AppCompatActivity {
         return false;
     }
 
-    public static boolean contains1(List<SingleDoublePana> anks, String ankNumber)
+    public static boolean contains1(List<SingleDoublePana> list, String ankNumber)
     {
-        for (SingleDoublePana a : anks)
+        for (SingleDoublePana a : list)
         {
             if (a.getNumber().equals(ankNumber))
             {
