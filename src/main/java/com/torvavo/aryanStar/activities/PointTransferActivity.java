@@ -149,15 +149,15 @@ public class PointTransferActivity extends AppCompatActivity {
                             editTextPoints.setError("Minimum Points must be greater then 100");
                         } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(PointTransferActivity.this);
-                            View view1 = LayoutInflater.from(PointTransferActivity.this).inflate(R.layout.item_point_transfer_confirmation, null);
-                            builder.setView(view1);
-                            TextView textViewSenderName = view1.findViewById(R.id.textViewSenderName);
-                            TextView textViewSenderAmount = view1.findViewById(R.id.textViewSenderAmount);
-                            TextView textViewSenderNumber = view1.findViewById(R.id.textViewSenderNumber);
-                            Button buttonCancel = view1.findViewById(R.id.buttonCancel);
+                            View dialogView = LayoutInflater.from(PointTransferActivity.this).inflate(R.layout.item_point_transfer_confirmation, null);
+                            builder.setView(dialogView);
+                            TextView textViewSenderName = dialogView.findViewById(R.id.textViewSenderName);
+                            TextView textViewSenderAmount = dialogView.findViewById(R.id.textViewSenderAmount);
+                            TextView textViewSenderNumber = dialogView.findViewById(R.id.textViewSenderNumber);
+                            Button buttonCancel = dialogView.findViewById(R.id.buttonCancel);
                             // This local button shadows the activity's buttonSubmit field. It is
                             // the confirm button inside the dialog.
-                            Button buttonSubmit = view1.findViewById(R.id.buttonSubmit);
+                            Button buttonSubmit = dialogView.findViewById(R.id.buttonSubmit);
                             final AlertDialog dialog = builder.create();
                             textViewSenderName.setText(response.body().getResult().getFullName());
                             textViewSenderAmount.setText("will receive " + editTextPoints.getText().toString());
