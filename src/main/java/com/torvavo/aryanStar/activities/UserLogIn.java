@@ -105,23 +105,23 @@ public class UserLogIn extends AppCompatActivity {
                     // Only "success" logs in. Any other status shows the server's message under
                     // the password field.
                     if (status.equals("success")) {
-                        JSONObject object1 = object.getJSONObject("result");
-                        String userId = object1.getString("id");
-                        String name = object1.getString("fullName");
-                        String mobile = object1.getString("contact");
+                        JSONObject result = object.getJSONObject("result");
+                        String userId = result.getString("id");
+                        String name = result.getString("fullName");
+                        String mobile = result.getString("contact");
                         Constants.USER_ID = userId;
                         Constants.USER_NAME = name;
                         Constants.MOBILE_NO = mobile;
                         // MPIN and IMAGE_URL are saved from whatever Constants holds at this
                         // point, because this response does not set them.
                         SharedPreferences sharedPreferences = getSharedPreferences("user_crad", MODE_PRIVATE);
-                        SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                        editor1.putString("USER_ID", Constants.USER_ID);
-                        editor1.putString("MPIN", Constants.MPIN);
-                        editor1.putString("IMAGE_URL", Constants.IMAGE_URL);
-                        editor1.putString("USER_NAME", Constants.USER_NAME);
-                        editor1.putString("MOBILE_NO", Constants.MOBILE_NO);
-                        editor1.apply();
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("USER_ID", Constants.USER_ID);
+                        editor.putString("MPIN", Constants.MPIN);
+                        editor.putString("IMAGE_URL", Constants.IMAGE_URL);
+                        editor.putString("USER_NAME", Constants.USER_NAME);
+                        editor.putString("MOBILE_NO", Constants.MOBILE_NO);
+                        editor.apply();
 
                         startActivity(new Intent(UserLogIn.this, MainActivity.class));
                         // Finishing keeps Back in MainActivity from returning to login.
