@@ -96,7 +96,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
         // withdrawal request; the response body is parsed as JSON
-        StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 "https://app.example/request_api/fundRequest", new Response.Listener<String>() {
 
             @Override
@@ -144,6 +144,6 @@ public class WithdrawFundActivity extends AppCompatActivity{
         };
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjReq, "login_req");
+        AppController.getInstance().addToRequestQueue(strReq, "login_req");
     }
 }
