@@ -48,11 +48,11 @@ public class HowToPlayActivity extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         Slidr.attach(this);
 
-        getNoticeBoard(this);
+        getHowToPlay(this);
     }
 
 
-    private void getNoticeBoard(final Context context) {
+    private void getHowToPlay(final Context context) {
 
         final ProgressDialog pDialog = new ProgressDialog(context);
         pDialog.setMessage("Please wait...");
