@@ -37,12 +37,12 @@ public class SplashScreen extends AppCompatActivity {
                             // Reloads the saved session into Constants. These keys must match the
                             // ones UserLogIn writes. With no stored USER_ID the user is sent to
                             // UserLogIn.
-                            SharedPreferences getShareData = getSharedPreferences("user_crad", 0);
-                            Constants.USER_ID = getShareData.getString("USER_ID", null);
-                            Constants.MPIN = getShareData.getString("MPIN", null);
-                            Constants.USER_NAME = getShareData.getString("USER_NAME", null);
-                            Constants.IMAGE_URL = getShareData.getString("IMAGE_URL", null);
-                            Constants.MOBILE_NO = getShareData.getString("MOBILE_NO", null);
+                            SharedPreferences sharedPreferences = getSharedPreferences("user_crad", 0);
+                            Constants.USER_ID = sharedPreferences.getString("USER_ID", null);
+                            Constants.MPIN = sharedPreferences.getString("MPIN", null);
+                            Constants.USER_NAME = sharedPreferences.getString("USER_NAME", null);
+                            Constants.IMAGE_URL = sharedPreferences.getString("IMAGE_URL", null);
+                            Constants.MOBILE_NO = sharedPreferences.getString("MOBILE_NO", null);
                             if (Constants.USER_ID == null) {
                                 Intent i = new Intent(SplashScreen.this, UserLogIn.class);
                                 startActivity(i);
