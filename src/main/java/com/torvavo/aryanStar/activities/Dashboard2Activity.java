@@ -19,7 +19,6 @@ import com.torvavo.aryanStar.models.ModelDashBoard;
 import com.torvavo.aryanStar.retrofitClient.RetrofitClient;
 import com.r0adkll.slidr.Slidr;
 
-import java.io.Serializable;
 import java.util.Objects;
 
 import retrofit2.Call;
@@ -113,7 +112,7 @@ public class Dashboard2Activity extends AppCompatActivity {
             public void onItemClick(int position) {
                 startActivity(new Intent(Dashboard2Activity.this, GameDashboardActivity.class)
                         .putExtra("dashboard2", "dashboard2")
-                        .putExtra("bazar", (Serializable) response.body().getResult().getBazaarList().get(position))
+                        .putExtra("bazar", response.body().getResult().getBazaarList().get(position))
                         .putExtra("bazarName", "Aryan Star Games ("+response.body().getResult().getBazaarList().get(position).getCloseTime()+")"));
             }
         });

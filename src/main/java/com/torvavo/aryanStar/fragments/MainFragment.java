@@ -36,7 +36,6 @@ import com.smarteist.autoimageslider.IndicatorAnimations;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
@@ -197,7 +196,7 @@ public class MainFragment extends Fragment {
             @Override
             public void onItemClick(int position) {
                 startActivity(new Intent(getContext(), GameDashboardActivity.class)
-                        .putExtra("bazar", (Serializable) Objects.requireNonNull(response.body()).getResult().getBazaarList().get(position))
+                        .putExtra("bazar", Objects.requireNonNull(response.body()).getResult().getBazaarList().get(position))
                         .putExtra("bazarName", response.body().getResult().getBazaarList().get(position).getBazaarName())
                 );
             }
