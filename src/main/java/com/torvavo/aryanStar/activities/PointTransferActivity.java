@@ -130,7 +130,7 @@ public class PointTransferActivity extends AppCompatActivity {
             /*display keypad*/
             editTextPoints.requestFocus();
             InputMethodManager keyboard = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            keyboard.showSoftInput(editTextPoints, 1);
+            keyboard.showSoftInput(editTextPoints, InputMethodManager.SHOW_IMPLICIT);
             textViewName.setText(response.body().getResult().getFullName());
             textViewName.setVisibility(View.VISIBLE);
             buttonSubmit.setEnabled(true);
