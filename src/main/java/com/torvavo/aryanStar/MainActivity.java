@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
     // Clears the saved session that SplashScreen reads, then opens the login screen.
     private void endSession() {
-        getSharedPreferences(Constants.USER_CRAD, 0).edit().clear().apply();
+        getSharedPreferences(Constants.USER_CRAD, MODE_PRIVATE).edit().clear().apply();
         Constants.USER_ID = null;
         Constants.MPIN = null;
         startActivity(new Intent(this, UserLogIn.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -209,7 +209,7 @@ public class OtpVerify extends AppCompatActivity {
                             Constants.MOBILE_NO = mobileNo;
 
                             // Mode 0 is MODE_PRIVATE.
-                            SharedPreferences pref = getSharedPreferences("user_crad", 0);
+                            SharedPreferences pref = getSharedPreferences(Constants.USER_CRAD, MODE_PRIVATE);
                             SharedPreferences.Editor editor = pref.edit();
                             editor.putString("USER_ID", Constants.USER_ID);
                             editor.putString("IMAGE_URL", Constants.IMAGE_URL);
@@ -282,7 +282,7 @@ public class OtpVerify extends AppCompatActivity {
                     // The only rule is a length of exactly 4 characters.
                     Constants.MPIN = textInputMpin.getText().toString();
 
-                    SharedPreferences sharedPreferences = getSharedPreferences("user_crad", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences(Constants.USER_CRAD, MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("USER_ID", Constants.USER_ID);
                     editor.putString("MPIN", Constants.MPIN);

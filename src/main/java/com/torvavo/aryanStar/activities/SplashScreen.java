@@ -37,7 +37,7 @@ public class SplashScreen extends AppCompatActivity {
                             // Reloads the saved session into Constants. These keys must match the
                             // ones UserLogIn writes. With no stored USER_ID the user is sent to
                             // UserLogIn.
-                            SharedPreferences sharedPreferences = getSharedPreferences("user_crad", 0);
+                            SharedPreferences sharedPreferences = getSharedPreferences(Constants.USER_CRAD, MODE_PRIVATE);
                             Constants.USER_ID = sharedPreferences.getString("USER_ID", null);
                             Constants.MPIN = sharedPreferences.getString("MPIN", null);
                             Constants.USER_NAME = sharedPreferences.getString("USER_NAME", null);

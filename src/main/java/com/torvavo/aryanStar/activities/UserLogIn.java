@@ -114,7 +114,7 @@ public class UserLogIn extends AppCompatActivity {
                         Constants.MOBILE_NO = mobile;
                         // MPIN and IMAGE_URL are saved from whatever Constants holds at this
                         // point, because this response does not set them.
-                        SharedPreferences sharedPreferences = getSharedPreferences("user_crad", MODE_PRIVATE);
+                        SharedPreferences sharedPreferences = getSharedPreferences(Constants.USER_CRAD, MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("USER_ID", Constants.USER_ID);
                         editor.putString("MPIN", Constants.MPIN);
