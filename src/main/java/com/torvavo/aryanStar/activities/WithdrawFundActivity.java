@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.torvavo.aryanStar.R;
+import com.torvavo.aryanStar.enums.TransactionType;
 import com.torvavo.aryanStar.repositories.AppController;
 import com.torvavo.aryanStar.utility.Constants;
 import com.torvavo.aryanStar.utility.StringUtility;
@@ -136,7 +137,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("requestType", "2");
+                params.put("requestType", TransactionType.WITHDRAW.getId());
                 params.put("userId", Constants.USER_ID);
                 params.put("amount", textfieldAmount.getText().toString());
                 return params;
