@@ -3,7 +3,6 @@ package com.torvavo.aryanStar.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -172,7 +171,6 @@ public class GameDashboardActivity extends AppCompatActivity {
     }
 
     private void addAnimation(int anim, RoundRectCornerImageView image) {
-        Animation slide_up = AnimationUtils.loadAnimation(this, anim);
-        image.startAnimation(slide_up);
+        image.startAnimation(AnimationUtils.loadAnimation(this, anim));
     }
 }
