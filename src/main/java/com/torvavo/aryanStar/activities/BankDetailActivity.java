@@ -245,8 +245,7 @@ public class BankDetailActivity extends AppCompatActivity {
      * Loads the stored profile for Constants.USER_ID to prefill every form on this screen.
      */
     private void getNotificationStatusAndUserBankInfo() {
-        Call<ModelUserInfo> getNotificationStatusAndUserBankInfo = RetrofitClient.getInstance().getApiService().getNotificationStatusAndUserBankInfo(Constants.USER_ID);
-        getNotificationStatusAndUserBankInfo.enqueue(new Callback<ModelUserInfo>() {
+        RetrofitClient.getInstance().getApiService().getNotificationStatusAndUserBankInfo(Constants.USER_ID).enqueue(new Callback<ModelUserInfo>() {
             @Override
             public void onResponse(Call<ModelUserInfo> call, Response<ModelUserInfo> response) {
                 // Retrofit also delivers non-2xx responses here, with a null body. setBankDEtails
@@ -300,11 +299,8 @@ public class BankDetailActivity extends AppCompatActivity {
         // Tag under which AppController queues the request.
         String tag_string_req = "login_req";
 
-        int postMethodCallingApi = Request.Method.POST;
-        String postMethodApiUrl = "https://api.example/profile_api/profileUpdate";
-
-        StringRequest strReq = new StringRequest(postMethodCallingApi,
-                postMethodApiUrl, new com.android.volley.Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                "https://api.example/profile_api/profileUpdate", new com.android.volley.Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
