@@ -44,13 +44,11 @@ public class SplashScreen extends AppCompatActivity {
                             Constants.IMAGE_URL = sharedPreferences.getString("IMAGE_URL", null);
                             Constants.MOBILE_NO = sharedPreferences.getString("MOBILE_NO", null);
                             if (Constants.USER_ID == null) {
-                                Intent i = new Intent(SplashScreen.this, UserLogIn.class);
-                                startActivity(i);
+                                startActivity(new Intent(SplashScreen.this, UserLogIn.class));
                                 // Finishing keeps Back from returning to the splash.
                                 finish();
                             } else {
-                                Intent i = new Intent(SplashScreen.this, MainActivity.class);
-                                startActivity(i);
+                                startActivity(new Intent(SplashScreen.this, MainActivity.class));
                                 finish();
                             }
                         }
