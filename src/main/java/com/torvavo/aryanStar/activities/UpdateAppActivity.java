@@ -31,8 +31,7 @@ public class UpdateAppActivity extends AppCompatActivity {
                 try {
                     // Opens the download link in any app that handles ACTION_VIEW, normally a
                     // browser. When no app can, ActivityNotFoundException is caught below.
-                    Intent implicit = new Intent(Intent.ACTION_VIEW,Uri.parse("https://updates.example/landing/app.apk"));
-                    startActivity(implicit);
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://updates.example/landing/app.apk")));
                 } catch (ActivityNotFoundException anfe) {
 
                     // Shown long so the hint can be read. The update screen stays open.
