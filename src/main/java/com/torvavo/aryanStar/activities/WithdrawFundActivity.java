@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.torvavo.aryanStar.R;
+import com.torvavo.aryanStar.enums.TransactionType;
 import com.torvavo.aryanStar.repositories.AppController;
 import com.torvavo.aryanStar.utility.Constants;
 import com.torvavo.aryanStar.utility.StringUtility;
@@ -96,7 +97,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
         // withdrawal request; the response body is parsed as JSON
-        StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 "https://app.example/request_api/fundRequest", new Response.Listener<String>() {
 
             @Override
@@ -136,7 +137,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("requestType", "2");
+                params.put("requestType", TransactionType.WITHDRAW.getId());
                 params.put("userId", Constants.USER_ID);
                 params.put("amount", textfieldAmount.getText().toString());
                 return params;
@@ -144,6 +145,6 @@ public class WithdrawFundActivity extends AppCompatActivity{
         };
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjReq, "login_req");
+        AppController.getInstance().addToRequestQueue(strReq, "login_req");
     }
 }
