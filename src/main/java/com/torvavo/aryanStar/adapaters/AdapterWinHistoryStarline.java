@@ -54,15 +54,15 @@ public class AdapterWinHistoryStarline extends RecyclerView.Adapter<AdapterWinHi
         // Constants.dateFormat.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
 
-        Date dat = null;
+        Date date = null;
         try {
-            dat = simpleDateFormat.parse(bidHistory.getDate());
+            date = simpleDateFormat.parse(bidHistory.getDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Unparseable dates are shown as received
-        String currentTime = dat == null ? bidHistory.getDate() : Constants.dateFormat.format(dat);
-        holder.textViewDate.setText(currentTime);
+        String formattedDate = date == null ? bidHistory.getDate() : Constants.dateFormat.format(date);
+        holder.textViewDate.setText(formattedDate);
         holder.textViewBazarName.setText(bidHistory.getBazaarName());
         // The bazaar time goes into the view whose id names the bazaar type.
         holder.textViewbBazarType.setText(bidHistory.getBazaarTime());

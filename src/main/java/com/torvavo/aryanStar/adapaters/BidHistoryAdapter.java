@@ -49,18 +49,18 @@ public class BidHistoryAdapter extends RecyclerView.Adapter<BidHistoryAdapter.Bi
     @Override
     public void onBindViewHolder(@NonNull BidHistoryVH holder, int position) {
         ModelWinHistoryResult bidHistory = bidHistoryList.get(position);
-        Date dat = null;
+        Date date = null;
         // No locale is given, so the device default is used. AdapterWinHistoryStarline fixes
         // Locale.UK instead.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            dat = simpleDateFormat.parse(bidHistory.getDate());
+            date = simpleDateFormat.parse(bidHistory.getDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Unparseable dates are shown as received
-        String currentTime = dat == null ? bidHistory.getDate() : Constants.dateFormat.format(dat);
-        holder.textViewDate.setText(currentTime);
+        String formattedDate = date == null ? bidHistory.getDate() : Constants.dateFormat.format(date);
+        holder.textViewDate.setText(formattedDate);
         holder.textViewBazarName.setText(bidHistory.getBazaarName());
 
         // "1" shows Open, any other non-null value shows Close, and null shows "-".

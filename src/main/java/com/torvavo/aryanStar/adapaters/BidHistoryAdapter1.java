@@ -60,9 +60,9 @@ public class BidHistoryAdapter1 extends RecyclerView.Adapter<BidHistoryAdapter1.
             e.printStackTrace();
         }
         // Unparseable dates are shown as received
-        String startFrom = date == null ? result.getDate() : Constants.dateFormat.format(date);
+        String formattedDate = date == null ? result.getDate() : Constants.dateFormat.format(date);
 
-        holder.textViewDate.setText(startFrom);
+        holder.textViewDate.setText(formattedDate);
         holder.textViewBazarName.setText(result.getBazaarName());
         // A bazaar type of "1" shows as Open, any other non-null value as Close, and a null type
         // as "-".

@@ -60,9 +60,9 @@ public class BidHistoryAdapter11 extends RecyclerView.Adapter<BidHistoryAdapter1
             e.printStackTrace();
         }
         // Unparseable dates are shown as received
-        String startFrom = date == null ? result.getDate() : Constants.dateFormat.format(date);
+        String formattedDate = date == null ? result.getDate() : Constants.dateFormat.format(date);
 
-        holder.textViewDate.setText(startFrom);
+        holder.textViewDate.setText(formattedDate);
         holder.textViewBazarName.setText(result.getBazaarName());
         // Here the type view shows the bazaar time as received, not an Open or Close label.
         holder.textViewbBazarType.setText(result.getBazaarTime());
