@@ -60,17 +60,17 @@ public class BidHistoryAryanStarAdapter extends RecyclerView.Adapter<BidHistoryA
             if (!gameData.getBids().isEmpty()) {
                 // Inflated without a parent and added below, so the layout params on the XML root
                 // are not applied.
-                LinearLayout layoutBidData = (LinearLayout) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_game_data_row, null, false);
+                LinearLayout layoutGameRow = (LinearLayout) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_game_data_row, null, false);
 
-                TextView tvGameName = layoutBidData.findViewById(R.id.tvGameName);
-                LinearLayout layoutBid = layoutBidData.findViewById(R.id.layoutBidData);
+                TextView tvGameName = layoutGameRow.findViewById(R.id.tvGameName);
+                LinearLayout layoutBidData = layoutGameRow.findViewById(R.id.layoutBidData);
 
                 tvGameName.setText(gameData.getGameName());
 
-                layoutBid.removeAllViews();
-                // prn is the 1-based index of the current bid. With 3 bids, the first two show a
+                layoutBidData.removeAllViews();
+                // i is the 1-based index of the current bid. With 3 bids, the first two show a
                 // divider and the last does not.
-                int prn = 1;
+                int i = 1;
                 for (BidAryanStar bid : gameData.getBids()) {
                     LinearLayout layoutBidRow = (LinearLayout) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_bid_data_row, null, false);
                     TextView tvNumber = layoutBidRow.findViewById(R.id.tvNumber);
@@ -95,16 +95,16 @@ public class BidHistoryAryanStarAdapter extends RecyclerView.Adapter<BidHistoryA
                     }
                     tvBidAmount.setText(bid.getBidAmount());
                     tvAfterBidWallet.setText(bid.getAfterBidWallet());
-                    if(prn < gameData.getBids().size()){
+                    if(i < gameData.getBids().size()){
                         devider.setVisibility(View.VISIBLE);
                     }else{
                         devider.setVisibility(View.GONE);
                     }
-                    layoutBid.addView(layoutBidRow);
-                    prn++;
+                    layoutBidData.addView(layoutBidRow);
+                    i++;
                 }
 
-                holder.layoutGameData.addView(layoutBidData);
+                holder.layoutGameData.addView(layoutGameRow);
             }
         }
     }
