@@ -39,9 +39,9 @@ public class AdapterDashboardList extends RecyclerView.Adapter<AdapterDashboardL
     private List<BazaarList> mLists;
     private Context                 context;
 
-    public AdapterDashboardList(Context context, List<BazaarList> listList) {
+    public AdapterDashboardList(Context context, List<BazaarList> bazaarList) {
         this.context = context;
-        mLists = listList;
+        mLists = bazaarList;
         // This single Animation is started on the digit view of every row as it is bound.
         animation = AnimationUtils.loadAnimation(context,
                 android.R.anim.slide_in_left);

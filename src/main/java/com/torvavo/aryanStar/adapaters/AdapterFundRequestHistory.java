@@ -35,9 +35,9 @@ public class AdapterFundRequestHistory extends RecyclerView.Adapter<AdapterFundR
     private List<FundTransaction> mLists;
     private Context           context;
 
-    public AdapterFundRequestHistory(Context context, List<FundTransaction> ticketList) {
+    public AdapterFundRequestHistory(Context context, List<FundTransaction> fundTransactions) {
         this.context = context;
-        mLists = ticketList;
+        mLists = fundTransactions;
     }
 
     @Override

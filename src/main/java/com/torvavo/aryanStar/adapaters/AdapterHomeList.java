@@ -39,9 +39,9 @@ public class AdapterHomeList extends RecyclerView.Adapter<AdapterHomeList.ViewHo
     private List<BazaarList> mLists;
     private Context                  context;
 
-    public AdapterHomeList(Context context, List<BazaarList> listList) {
+    public AdapterHomeList(Context context, List<BazaarList> bazaarList) {
         this.context = context;
-        mLists = listList;
+        mLists = bazaarList;
         animation = AnimationUtils.loadAnimation(context,
                 android.R.anim.slide_in_left);
     }

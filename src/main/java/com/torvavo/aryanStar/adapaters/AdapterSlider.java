@@ -30,9 +30,9 @@ public  class AdapterSlider
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
 
-        View inflate = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                                      .inflate(R.layout.item_image_slider, null);
-        return new SliderAdapterVH(inflate);
+        return new SliderAdapterVH(view);
     }
 
     @Override
