@@ -262,9 +262,9 @@ public class BidAryanStarWinHistory implements Serializable {
          * picker starts at today's date. One calendar is shared by both listeners, so each later
          * picker opens at the last date chosen.
          */
-        public static void selectDate(Context context, final TextView editText) {
+        public static void selectDate(Context context, final TextView dateView) {
             final Calendar myCalendar = Calendar.getInstance();
-            DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                     myCalendar.set(Calendar.YEAR, year);
@@ -281,14 +281,14 @@ public class BidAryanStarWinHistory implements Serializable {
                     // month and day to two places, so month 0 and day 9 print as "-01-09" after
                     // the year.
                     SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                    editText.setText(sdf.format(myCalendar.getTime()));
+                    dateView.setText(sdf.format(myCalendar.getTime()));
                 }
             };
 
-            editText.setOnClickListener(new View.OnClickListener() {
+            dateView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new DatePickerDialog(context, date, myCalendar
+                    new DatePickerDialog(context, dateSetListener, myCalendar
                             .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                             myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 }
@@ -297,9 +297,9 @@ public class BidAryanStarWinHistory implements Serializable {
 
         /**
          * Launches speech recognition. The result comes back to the activity's onActivityResult
-         * under serverCode.
+         * under requestCode.
          */
-        public static void voiceCommand(Activity activity, int serverCode) {
+        public static void voiceCommand(Activity activity, int requestCode) {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             // Free-form dictation in the language LANGUAGE_PREF_HINDI names.
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -310,7 +310,7 @@ public class BidAryanStarWinHistory implements Serializable {
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Please Speak..");
             intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 20000);
             intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 20000);
-            activity.startActivityForResult(intent, serverCode);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

@@ -97,8 +97,8 @@ public class SingleDoublePana implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        SingleDoublePana user1 = (SingleDoublePana) obj;
-        if(Objects.equals(singleNumberId, user1.singleNumberId)){
+        SingleDoublePana other = (SingleDoublePana) obj;
+        if(Objects.equals(singleNumberId, other.singleNumberId)){
             return true;
         }else{
             return false;
