@@ -15,25 +15,25 @@ import java.util.Locale;
 
 public class DateUtility {
 
-    public static Date stringToDate(String str, String format) {
+    public static Date stringToDate(String dateString, String format) {
         Date date = null;
         try {
             // Each double space is replaced once, not repeatedly, so four spaces become two. The
             // default locale is used for parsing.
-            str = str.replace("  ", " ").trim();
+            dateString = dateString.replace("  ", " ").trim();
             DateFormat formatter = new SimpleDateFormat(format);
-            date = formatter.parse(str);
+            date = formatter.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         return date;
     }
 
-    public static Date stringToDate(String str) {
+    public static Date stringToDate(String dateString) {
         try {
             // The parse is lenient by default, so day 32 rolls into the next month instead of
             // failing. Any failure returns null.
-            Date date = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(str);
+            Date date = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(dateString);
             System.out.println(date);
             return date;
         } catch (Exception ex) {

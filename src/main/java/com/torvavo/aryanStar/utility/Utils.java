@@ -111,9 +111,9 @@ public class Utils {
 
     public static boolean checkPermissionsStorage(Context context) {
         // context must be an Activity, or the cast throws ClassCastException.
-        int result = ContextCompat.checkSelfPermission(((Activity) context), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED) {
+        int readPermission = ContextCompat.checkSelfPermission(((Activity) context), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         // This returns false right after asking. The grant arrives later in
