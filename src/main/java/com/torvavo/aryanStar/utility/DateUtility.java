@@ -44,8 +44,7 @@ public class DateUtility {
 
     public static String dateToString(Date date, String format) {
         DateFormat dateFormat = new SimpleDateFormat(format);
-        String outs = dateFormat.format(date);
-        return outs;
+        return dateFormat.format(date);
     }
 
     public static Date getNextDate(Date dt, int daysToAdd) {
