@@ -57,7 +57,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestToAddFund();
+                requestWithdrawal();
             }
         });
     }
@@ -67,7 +67,7 @@ public class WithdrawFundActivity extends AppCompatActivity{
      * balance. For example, with a balance of 1500 the accepted range is 1000 to 1499, and
      * withdrawing exactly 1500 is refused.
      */
-    public void requestToAddFund(){
+    public void requestWithdrawal(){
         // Clears the earlier error so only the result of this check is shown.
         textfieldLayoutAmount.setError(null);
         if (StringUtility.isNotEmpty(textfieldAmount.getText().toString())){
