@@ -208,7 +208,6 @@ public class OtpVerify extends AppCompatActivity {
                             Constants.USER_NAME = userName;
                             Constants.MOBILE_NO = mobileNo;
 
-                            // Mode 0 is MODE_PRIVATE.
                             SharedPreferences pref = getSharedPreferences(Constants.USER_CRAD, MODE_PRIVATE);
                             SharedPreferences.Editor editor = pref.edit();
                             editor.putString("USER_ID", Constants.USER_ID);
